@@ -1,0 +1,46 @@
+package com.teltafen.asynctask;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Message;
+
+import com.teltafen.type.YY_LikeSomeBodyResult;
+
+/**
+ * Runs YY_LikeSomeBody(weiboIDSend, weiboIDRecive) off the main thread and posts the result to the
+ * handler as msg.obj, with what set to type.
+ */
+public class YY_LikeSomeBodyAsyncTask extends
+		AsyncTask<String, Integer, YY_LikeSomeBodyResult> {
+	private int type;
+	private String weiboIDSend;
+	private String weiboIDRecive;
+	private Handler handler;
+
+	public YY_LikeSomeBodyAsyncTask(Handler handler, int type,
+			String weiboIDSend, String weiboIDRecive) {
+		this.handler = handler;
+		this.type = type;
+		this.weiboIDSend = weiboIDSend;
+		this.weiboIDRecive = weiboIDRecive;
+	}
+
+	@Override
+	protected YY_LikeSomeBodyResult doInBackground(String... params) {
+		ApiCaller apiCaller = new ApiCaller();
+		YY_LikeSomeBodyResult result = apiCaller.YY_LikeSomeBody(weiboIDSend,
+				weiboIDRecive);
+		return result;
+	}
+
+	@Override
+	protected void onPostExecute(YY_LikeSomeBodyResult result) {
+		// The result is forwarded unchecked.
+		Message msg = handler.obtainMessage();
+		msg.what = type;
+		msg.obj = result;
+		handler.sendMessage(msg);
+		super.onPostExecute(result);
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.weibo.sina;
+
+/**
+ * Empty class with no fields or methods, so instances carry no state.
+ */
+public class Annotations {
+
+}

@@ -1,0 +1,30 @@
+package com.weibo.sdk.android.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.weibo.sdk.android.Oauth2AccessToken;
+import com.weibo.sdk.android.WeiboException;
+import com.weibo.sdk.android.net.RequestListener;
+
+/**
+ * Part of the Sina Weibo replacement: favouriting a status on the in-memory WeiboStore.
+ */
+public class FavoritesAPI extends WeiboAPI {
+	public FavoritesAPI(Oauth2AccessToken accessToken) {
+		super(accessToken);
+	}
+
+	public void create(final long id, RequestListener listener) {
+		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
+			public Object answer(long me) throws WeiboException, JSONException {
+				WeiboStore.Status status = WeiboStore.status(id);
+				if (!WeiboStore.favourite(me, id)) {
+					throw new WeiboException("Already favourited: " + id, 400);
+				}
+				return new JSONObject().put("status", WeiboStore.statusJson(status, me))
+						.put("favorited_time", WeiboStore.date(new java.util.Date()));
+			}
+		});
+	}
+}

@@ -1,0 +1,33 @@
+package com.weibo.sdk.android.api;
+
+import org.json.JSONException;
+
+import com.weibo.sdk.android.Oauth2AccessToken;
+import com.weibo.sdk.android.WeiboException;
+import com.weibo.sdk.android.net.RequestListener;
+
+/**
+ * Part of the Sina Weibo replacement: one user's profile, by uid or by screen name, from the
+ * in-memory WeiboStore.
+ */
+public class UsersAPI extends WeiboAPI {
+	public UsersAPI(Oauth2AccessToken accessToken) {
+		super(accessToken);
+	}
+
+	public void show(final long uid, RequestListener listener) {
+		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
+			public Object answer(long me) throws WeiboException, JSONException {
+				return WeiboStore.userJson(WeiboStore.user(uid), me);
+			}
+		});
+	}
+
+	public void show(final String screen_name, RequestListener listener) {
+		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
+			public Object answer(long me) throws WeiboException, JSONException {
+				return WeiboStore.userJson(WeiboStore.user(screen_name), me);
+			}
+		});
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent): every call does nothing.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+	public static void onError(Context context) {
+	}
+
+	public static void setDebugMode(boolean debug) {
+	}
+
+	public static void onResume(Context context) {
+	}
+
+	public static void onPause(Context context) {
+	}
+}

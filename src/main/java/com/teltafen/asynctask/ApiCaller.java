@@ -52,7 +52,7 @@ import org.kxml2.kdom.Node;
 public class ApiCaller {
 
 	private static final String NAMESPACE = "http://service.example/";
-	private static final String ENDPOINT = "http://203.0.113.12/IOFWeibo/IOFWeibo1.asmx";
+	private final String ENDPOINT = System.getProperty("teltafen.endpoint", "http://203.0.113.12/IOFWeibo/IOFWeibo1.asmx");
 
 	private final String ACTIVITIESADD = "ActivitiesAdd";
 	private final String ACTIVITIESDETAIL = "ActivitiesDetail";

@@ -357,9 +357,9 @@ public class WeiboDetailActivity extends MainActivity {
 			switch (msg.what) {
 			case R.id.weibo_get_weibo:
 				WeiboItem weiboItem = (WeiboItem) msg.obj;
-				// The fetched item is only checked for null here. loadData redraws from the
-				// activity's weiboItem field, which this local name shadows.
+				// A fetched item replaces the field, which loadData redraws from.
 				if (weiboItem != null) {
+					WeiboDetailActivity.this.weiboItem = weiboItem;
 					loadData();
 				}
 				break;

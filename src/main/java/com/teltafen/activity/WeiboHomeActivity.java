@@ -64,7 +64,7 @@ public class WeiboHomeActivity extends MainActivity {
 			switch (msg.what) {
 			case R.id.weibo_get_timeline:
 				List<WeiboItem> matches = (List<WeiboItem>) msg.obj;
-				statusCount = msg.arg1;
+				statusCount = totalSize;
 				// A zero count falls back to 1000, so paging goes on until 1000 items are held.
 				if (statusCount == 0) {
 					statusCount = 1000;

@@ -54,7 +54,7 @@ public class TieBaDetailActivity extends MainActivity {
 	/**
 	 * Shared prefix for the displayed picture and the cached-file name used when reposting.
 	 */
-	private static final String IMAGE_PRE = "http://images.example/Weibo/weiboAlumni/fileImg/";
+	private final String IMAGE_PRE = System.getProperty("teltafen.files", "http://images.example") + "/Weibo/weiboAlumni/fileImg/";
 
 	private Button tweetBtn, commentBtn;
 

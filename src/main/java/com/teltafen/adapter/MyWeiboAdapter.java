@@ -33,7 +33,7 @@ public class MyWeiboAdapter extends BaseAdapter {
 	/**
 	 * Prefix for small post images. File names from getImgUrl are appended with no separator.
 	 */
-	private static final String IMAGE_PRE_SMALL = "http://alumni.example/Weibo/weiboAlumni/fileImg/s";
+	private final String IMAGE_PRE_SMALL = System.getProperty("teltafen.files", "http://alumni.example") + "/Weibo/weiboAlumni/fileImg/s";
 
 	public MyWeiboAdapter(Context context, List<IndexPaging> currentList,
 			ImageLoaderUtil imageLoaderUtil) {

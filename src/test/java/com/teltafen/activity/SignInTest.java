@@ -1,0 +1,30 @@
+package com.teltafen.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.teltafen.AppTestBase;
+
+import org.junit.Test;
+
+/** Sign-in check on start: HomeActivity asks the web service for the signed-in user (MyInfo). */
+public class SignInTest extends AppTestBase {
+
+	@Test
+	public void knownUserIsGreetedAndItsSexKept() throws Exception {
+		register(UID, NAME, "女", "北京大学");
+		Activity home = start("com.teltafen.activity.HomeActivity");
+		waitFor(() -> "登录成功".equals(toast()));
+		assertEquals("女", home.getSharedPreferences("com.teltafen.version_preferences", Activity.MODE_PRIVATE).getString("sex", null));
+	}
+
+	@Test
+	public void unknownUserIsSentToRegistration() throws Exception {
+		start("com.teltafen.activity.HomeActivity");
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = nextStarted()) != null);
+		assertEquals("com.teltafen.activity.UserRegistActivity", next[0].getAction());
+	}
+}

@@ -239,6 +239,8 @@ public class NewPaiActivity extends MainActivity {
 				System.out.println(mPicPath);
 				File path = new File(mPicPath);
 				bm = decodeFile(path);
+				picButton.setText("已选择，点击替换");
+				picImageView.setImageBitmap(bm);
 				System.out.println("++++++相机+++++");
 				break;
 			}

@@ -37,6 +37,7 @@ public final class WeiboStore {
 	static class Account {
 		long id;
 		String name, gender;
+		int verifiedType = -1;// -1 not verified, else the Weibo verified type
 	}
 
 	static class Status {
@@ -72,6 +73,7 @@ public final class WeiboStore {
 		}
 		a.name = name;
 		a.gender = gender;
+		a.verifiedType = Integer.getInteger("weibo.verified_type", -1);// setting: the account's verified type
 		String token = "2.00" + uid + "_" + (nextId++);
 		tokens.put(token, uid);
 		return token;
@@ -140,7 +142,7 @@ public final class WeiboStore {
 		return new JSONObject().put("id", a.id).put("idstr", String.valueOf(a.id))
 				.put("screen_name", a.name).put("name", a.name).put("gender", a.gender)
 				.put("profile_image_url", "").put("avatar_large", "").put("location", "")
-				.put("description", "").put("verified", false).put("verified_type", -1)
+				.put("description", "").put("verified", a.verifiedType >= 0).put("verified_type", a.verifiedType)
 				.put("verified_reason", "").put("online_status", 0)
 				.put("statuses_count", statusesCount).put("favourites_count", favouritesCount)
 				.put("friends_count", friends).put("followers_count", followers)

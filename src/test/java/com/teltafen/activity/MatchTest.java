@@ -87,6 +87,8 @@ public class MatchTest extends AppTestBase {
 		waitFor(() -> "发送成功".equals(toast()));
 		assertSent("messages", "3020", "周末一起自习？");
 		assertEquals(1, server.rows("messages").size());
+		yy.findViewById(R.id.common_title_right_btn).performClick();
+		assertEquals("com.teltafen.activity.MyYYActivity", nextStarted().getAction());
 	}
 
 	@Test

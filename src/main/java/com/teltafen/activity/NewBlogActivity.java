@@ -321,7 +321,7 @@ public class NewBlogActivity extends MainActivity {
 						// by default.
 						if (updateToWeibo) {
 							if (!TextUtils.isEmpty(mPicPath)) {
-								StatusesAPI statusesAPI = new StatusesAPI(HomeActivity.accessToken);
+								StatusesAPI statusesAPI = new StatusesAPI(accessToken);
 								statusesAPI.upload("#校友帮#"+contentEdit.getText().toString(), mPicPath, lon, lat, new RequestListener() {
 									
 									@Override

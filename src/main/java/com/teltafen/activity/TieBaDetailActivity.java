@@ -122,7 +122,7 @@ public class TieBaDetailActivity extends MainActivity {
 
 	@Override
 	public void finish() {
-		// Clearing the flag keeps onPause from starting a reply reload while the activity is going
+		// Clearing the flag keeps onResume from starting a reply reload while the activity is going
 		// away.
 		isRefresh = false;
 		super.finish();
@@ -132,18 +132,18 @@ public class TieBaDetailActivity extends MainActivity {
 	public void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
-	}
-
-	@Override
-	public void onPause() {
-		super.onPause();
-		MobclickAgent.onPause(this);
 		if (isRefresh) {
 			// Same request as loadData: first page, 20 replies, for this message.
 			IndexReplyListPagingAsyncTask task = new IndexReplyListPagingAsyncTask(
 					handler, R.id.index_reply_list, 1, 20, messageId);
 			task.execute();
 		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -400,6 +400,7 @@ public class TieBaDetailActivity extends MainActivity {
 			intent2.putExtra("type", 2);
 			intent2.putExtra("id", messageId);
 			intent2.putExtra("name", screenName);
+			isRefresh = true;
 			startActivity(intent2);
 			break;
 		default:

@@ -1,0 +1,264 @@
+package com.teltafen.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.stay.pull.lib.PullToRefreshListView;
+import com.teltafen.AppTestBase;
+import com.weibo.sdk.android.Oauth2AccessToken;
+import com.weibo.sdk.android.WeiboException;
+import com.weibo.sdk.android.api.FriendshipsAPI;
+import com.weibo.sdk.android.api.StatusesAPI;
+import com.weibo.sdk.android.api.WeiboStore;
+import com.weibo.sdk.android.keep.AccessTokenKeeper;
+import com.weibo.sdk.android.net.RequestListener;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Forum and help requests: feeds, writing posts, a post's detail, replies; notes from a friend. */
+public class ForumTest extends AppTestBase {
+	private Oauth2AccessToken me;
+
+	@Before
+	public void signIn() {
+		register(UID, NAME, "男", "北京大学");
+		register("2002", "老王", "男", "清华大学");
+		System.setProperty("weibo.verified_type", "220");
+		token(2002, "老王");
+		System.clearProperty("weibo.verified_type");
+		me = token(Long.parseLong(UID), NAME);
+		AccessTokenKeeper.keepAccessToken(RuntimeEnvironment.getApplication(), me, UID);
+	}
+
+	@Test
+	public void feedsListTheirKindNewestFirstPagedAndRefreshed() throws Exception {
+		post("2002", "求助", "求一本高数书");
+		for (int i = 1; i <= 27; i++) {
+			post("2002", "贴吧", "帖子" + i);
+		}
+		Activity tieba = start("com.teltafen.activity.TieBaActivity");
+		ListView list = list(tieba);
+		until(() -> rows(list) == 25);
+		assertEquals("帖子27", texts(list).get(0));
+		list.setSelection(24);
+		until(() -> rows(list) == server.rows("posts").size());
+		assertEquals(0, list.getFooterViewsCount());
+		assertEquals("加载完成", toast());
+
+		post("2002", "贴吧", "刚发的帖子");
+		list.setSelection(0);
+		until(() -> list.getFirstVisiblePosition() == 0);
+		pull(tieba);
+		until(() -> "刚发的帖子".equals(texts(list).get(0)));
+		assertTrue(text(tieba, R.id.refresh_time).startsWith("上次更新:"));
+
+		Activity help = start("com.teltafen.activity.AskForHelpActivity");
+		until(() -> rows(list(help)) > 0);
+		assertEquals("求助", text(help, R.id.common_title_tv));
+		for (String t : texts(list(help))) {
+			assertTrue(t, t.startsWith("求"));
+		}
+	}
+
+	@Test
+	public void postsAndHelpRequestsAreWrittenWithPicturesAndSyncedToWeibo() throws Exception {
+		Activity tieba = start("com.teltafen.activity.TieBaActivity");
+		tieba.findViewById(R.id.common_title_right_btn).performClick();
+		Activity blog = open(nextStarted()).get();
+		int posts = server.rows("posts").size();
+		send(blog, "");
+		assertEquals("您还没有输入任何内容", toast());
+		assertEquals(posts, server.rows("posts").size());
+		send(blog, "今天开学");
+		until(blog::isFinishing);
+		assertEquals("发布成功", toast());
+		assertEquals("贴吧", last("posts").get("type"));
+		assertTrue(weibo().contains("#校友帮#今天开学"));
+		pull(tieba);
+		until(() -> "今天开学".equals(texts(list(tieba)).get(0)));
+
+		Activity help = start("com.teltafen.activity.AskForHelpActivity");
+		help.findViewById(R.id.common_title_right_btn).performClick();
+		ActivityController<Activity> c = open(nextStarted());
+		Activity ask = c.get();
+		assertEquals("求助", text(ask, R.id.common_title_tv));
+		ask.findViewById(R.id.ib_insert_pic).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		File png = new File("src/main/res/drawable/v_red.png").getAbsoluteFile();
+		shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		assertEquals(View.VISIBLE, ask.findViewById(R.id.iv_insertpic).getVisibility());
+		send(ask, "求借笔记");
+		until(ask::isFinishing);
+		Map<String, Object> row = last("posts");
+		assertEquals("求助", row.get("type"));
+		assertTrue(server.file((String) row.get("imgUrl")).length > 0);
+		assertTrue(weibo().contains("#校友帮#求借笔记"));
+	}
+
+	@Test
+	public void detailShowsPostBadgeAndRepliesRepostsAndTakesAReply() throws Exception {
+		for (long f = 3001; f <= 3003; f++) {
+			new FriendshipsAPI(token(f, "粉丝" + f)).create(2002, "老王", new Reply());
+		}
+		post("2002", "贴吧", "周末聚餐");
+		String id = String.valueOf(last("posts").get("id"));
+		server.call("IndexReply", "weiboID", UID, "messageID", id, "replyInfo", "我报名");
+		Activity tieba = start("com.teltafen.activity.TieBaActivity");
+		ListView list = list(tieba);
+		until(() -> rows(list) > 0);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		ActivityController<Activity> c = open(nextStarted());
+		Activity detail = c.get();
+		LinearLayout replies = (LinearLayout) detail.findViewById(R.id.comment_linear);
+		until(() -> replies.getChildCount() == 1);
+		assertEquals("周末聚餐", text(detail, R.id.tweet_message));
+		assertEquals("老王", text(detail, R.id.tweet_profile_name));
+		ImageView badge = (ImageView) detail.findViewById(R.id.tweet_profile_previewV);
+		assertEquals(View.VISIBLE, badge.getVisibility());
+		assertEquals(R.drawable.v_red, shadowOf(badge.getDrawable()).getCreatedFromResId());
+		assertEquals("我报名", ((TextView) replies.getChildAt(0).findViewById(R.id.tvItemCmtContent)).getText().toString());
+
+		detail.findViewById(R.id.button_tweet).performClick();
+		until(() -> "微博发送成功".equals(toast()));
+		assertTrue(weibo().contains("转发自#校友帮#@粉丝3001 @粉丝3002 @粉丝3003 周末聚餐"));
+
+		detail.findViewById(R.id.button_comment).performClick();
+		c.pause();
+		Activity reply = open(nextStarted()).get();
+		assertEquals("评论", text(reply, R.id.common_title_tv));
+		send(reply, "算我一个");
+		until(reply::isFinishing);
+		assertEquals("评论成功", toast());
+		c.resume();
+		until(() -> replies.getChildCount() == 2);
+		assertEquals("算我一个", ((TextView) replies.getChildAt(0).findViewById(R.id.tvItemCmtContent)).getText().toString());
+	}
+
+	@Test
+	public void paperListShowsTheNotesOfThatFriend() throws Exception {
+		server.call("YY_SendMessage", "weiboIDSend", "2002", "weiboIDReceive", UID, "message", "纸条一");
+		server.call("YY_SendMessage", "weiboIDSend", "2002", "weiboIDReceive", UID, "message", "纸条二");
+		register("3001", "小李", "女", "北京大学");
+		server.call("YY_SendMessage", "weiboIDSend", "3001", "weiboIDReceive", UID, "message", "别人的纸条");
+		Activity paper = start("com.teltafen.activity.PaperListActivity", "weiboID", "2002");
+		until(() -> rows(list(paper)) == 2);
+		assertEquals("纸条二", texts(list(paper)).get(0));
+		assertFalse(texts(list(paper)).contains("别人的纸条"));
+	}
+
+	/** Waits for cond while time passes on the main looper, so the lists lay out their rows. */
+	private static void until(BooleanSupplier cond) throws InterruptedException {
+		waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			return cond.getAsBoolean();
+		});
+	}
+
+	private static Oauth2AccessToken token(long uid, String name) {
+		return new Oauth2AccessToken(WeiboStore.signIn(uid, name, "m"), String.valueOf(WeiboStore.EXPIRES_IN));
+	}
+
+	private static void post(String uid, String type, String text) {
+		server.call("IndexAddNew", "weiboID", uid, "status", text, "docUrl", "", "type", type, "imgOldName", "", "imgBase64String", "");
+	}
+
+	private static Map<String, Object> last(String table) {
+		List<Map<String, Object>> rows = server.rows(table);
+		return rows.get(rows.size() - 1);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static ActivityController<Activity> open(Intent intent) throws Exception {
+		return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getAction()), intent).setup();
+	}
+
+	private static void send(Activity blog, String text) {
+		((EditText) blog.findViewById(R.id.etIntro)).setText(text);
+		blog.findViewById(R.id.common_title_right_btn).performClick();
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static ListView list(Activity a) {
+		return ((PullToRefreshListView) a.findViewById(R.id.weibo_timeline)).getRefreshableView();
+	}
+
+	private static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getFooterViewsCount();
+	}
+
+	private static List<String> texts(ListView list) {
+		List<String> texts = new ArrayList<String>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			TextView t = (TextView) list.getChildAt(i).findViewById(R.id.tvItemContent);
+			if (t != null) {
+				texts.add(t.getText().toString());
+			}
+		}
+		return texts;
+	}
+
+	/** A finger pulling the list down from its top. */
+	private static void pull(Activity a) {
+		View v = a.findViewById(R.id.weibo_timeline);
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+		for (int i = 1; i <= 10; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 50, 10 + 40 * i, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 50, 410, 0));
+	}
+
+	/** My Weibo timeline as the Weibo replacement answers it. */
+	private String weibo() {
+		Reply r = new Reply();
+		new StatusesAPI(me).friendsTimeline(0, 0, 20, 1, false, null, false, r);
+		return r.body;
+	}
+
+	private static class Reply implements RequestListener {
+		String body;
+
+		public void onComplete(String response) {
+			body = response;
+		}
+
+		public void onIOException(IOException e) {
+		}
+
+		public void onError(WeiboException e) {
+		}
+	}
+}

@@ -296,8 +296,13 @@ public class CampusTest extends AppTestBase {
 		assertEquals("com.teltafen.activity.NewBlogActivity", compose.getAction());
 		assertEquals(4, compose.getIntExtra("type", 0));
 		assertEquals(NAME, compose.getStringExtra("name"));
-		server.call("JobReply", "weiboID", UID, "jobID", compose.getStringExtra("id"), "replyInfo", "欢迎投简历");
-		screen.pause().resume();
+		screen.pause();
+		Activity blog = start(compose);
+		type(blog, R.id.etIntro, "欢迎投简历");
+		blog.findViewById(R.id.common_title_right_btn).performClick();
+		waitFor(blog::isFinishing);
+		assertEquals("评论成功", toast());
+		screen.resume();
 		waitFor(() -> replies.getChildCount() == 2);
 		assertEquals("欢迎投简历", comment(replies.getChildAt(0)));
 	}

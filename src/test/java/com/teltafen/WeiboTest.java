@@ -52,7 +52,7 @@ public class WeiboTest extends AppTestBase {
 	private static final String HOME = "com.teltafen.activity.WeiboHomeActivity",
 			DETAIL = "com.teltafen.activity.WeiboDetailActivity",
 			WRITE = "com.teltafen.activity.NewWeiboActivity", USER = "com.teltafen.activity.UserInfoActivity";
-	private static long nextUid = 5000;
+	private static long nextUid = 880000;// clear of the other test classes' accounts
 
 	/** Signs a new account in through the sign-in stand-in, as HomeActivity keeps it; returns its token. */
 	private static Oauth2AccessToken signIn(String name) {

@@ -77,7 +77,7 @@ public class ForumTest extends AppTestBase {
 		list.setSelection(0);
 		until(() -> list.getFirstVisiblePosition() == 0);
 		pull(tieba);
-		until(() -> "刚发的帖子".equals(texts(list).get(0)));
+		until(() -> texts(list).indexOf("刚发的帖子") == 0);
 		assertTrue(text(tieba, R.id.refresh_time).startsWith("上次更新:"));
 
 		Activity help = start("com.teltafen.activity.AskForHelpActivity");
@@ -103,7 +103,7 @@ public class ForumTest extends AppTestBase {
 		assertEquals("贴吧", last("posts").get("type"));
 		assertTrue(weibo().contains("#校友帮#今天开学"));
 		pull(tieba);
-		until(() -> "今天开学".equals(texts(list(tieba)).get(0)));
+		until(() -> texts(list(tieba)).indexOf("今天开学") == 0);
 
 		Activity help = start("com.teltafen.activity.AskForHelpActivity");
 		help.findViewById(R.id.common_title_right_btn).performClick();

@@ -1,4 +1,4 @@
-package com.teltafen;
+package com.teltafen.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,8 +32,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.stay.pull.lib.PullToRefreshListView;
-import com.teltafen.activity.HomeActivity;
-import com.teltafen.activity.R;
+import com.teltafen.AppTestBase;
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.WeiboAuthListener;
 import com.weibo.sdk.android.WeiboDialogError;

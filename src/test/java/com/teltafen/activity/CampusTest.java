@@ -1,4 +1,4 @@
-package com.teltafen.campus;
+package com.teltafen.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import com.stay.pull.lib.PullToRefreshListView;
 import com.teltafen.AppTestBase;
-import com.teltafen.activity.R;
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.WeiboAuthListener;
 import com.weibo.sdk.android.WeiboDialogError;

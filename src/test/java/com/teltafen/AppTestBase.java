@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.teltafen.server.SoapServer;
 
 import java.io.Serializable;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -68,10 +69,13 @@ public abstract class AppTestBase {
 		return (T) Robolectric.buildActivity((Class<T>) Class.forName(action), intent).setup().get();
 	}
 
-	/** Idles the main looper (where tasks post their results) until cond holds; fails after 10 s. */
+	/**
+	 * Runs the main looper (where tasks post their results) with its clock moving on 50 ms a turn, so that
+	 * lists lay out their rows, until cond holds; fails after 10 s.
+	 */
 	protected static void waitFor(BooleanSupplier cond) throws InterruptedException {
 		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			if (cond.getAsBoolean()) {
 				return;
 			}

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,11 +29,9 @@ import com.weibo.sdk.android.net.RequestListener;
 
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,22 +63,22 @@ public class ForumTest extends AppTestBase {
 		}
 		Activity tieba = start("com.teltafen.activity.TieBaActivity");
 		ListView list = list(tieba);
-		until(() -> rows(list) == 25);
+		waitFor(() -> rows(list) == 25);
 		assertEquals("帖子27", texts(list).get(0));
 		list.setSelection(24);
-		until(() -> rows(list) == server.rows("posts").size());
+		waitFor(() -> rows(list) == server.rows("posts").size());
 		assertEquals(0, list.getFooterViewsCount());
 		assertEquals("加载完成", toast());
 
 		post("2002", "贴吧", "刚发的帖子");
 		list.setSelection(0);
-		until(() -> list.getFirstVisiblePosition() == 0);
+		waitFor(() -> list.getFirstVisiblePosition() == 0);
 		pull(tieba);
-		until(() -> texts(list).indexOf("刚发的帖子") == 0);
+		waitFor(() -> texts(list).indexOf("刚发的帖子") == 0);
 		assertTrue(text(tieba, R.id.refresh_time).startsWith("上次更新:"));
 
 		Activity help = start("com.teltafen.activity.AskForHelpActivity");
-		until(() -> rows(list(help)) > 0);
+		waitFor(() -> rows(list(help)) > 0);
 		assertEquals("求助", text(help, R.id.common_title_tv));
 		for (String t : texts(list(help))) {
 			assertTrue(t, t.startsWith("求"));
@@ -98,12 +95,12 @@ public class ForumTest extends AppTestBase {
 		assertEquals("您还没有输入任何内容", toast());
 		assertEquals(posts, server.rows("posts").size());
 		send(blog, "今天开学");
-		until(blog::isFinishing);
+		waitFor(blog::isFinishing);
 		assertEquals("发布成功", toast());
 		assertEquals("贴吧", last("posts").get("type"));
 		assertTrue(weibo().contains("#校友帮#今天开学"));
 		pull(tieba);
-		until(() -> texts(list(tieba)).indexOf("今天开学") == 0);
+		waitFor(() -> texts(list(tieba)).indexOf("今天开学") == 0);
 
 		Activity help = start("com.teltafen.activity.AskForHelpActivity");
 		help.findViewById(R.id.common_title_right_btn).performClick();
@@ -118,7 +115,7 @@ public class ForumTest extends AppTestBase {
 		shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
 		assertEquals(View.VISIBLE, ask.findViewById(R.id.iv_insertpic).getVisibility());
 		send(ask, "求借笔记");
-		until(ask::isFinishing);
+		waitFor(ask::isFinishing);
 		Map<String, Object> row = last("posts");
 		assertEquals("求助", row.get("type"));
 		assertTrue(server.file((String) row.get("imgUrl")).length > 0);
@@ -135,12 +132,12 @@ public class ForumTest extends AppTestBase {
 		server.call("IndexReply", "weiboID", UID, "messageID", id, "replyInfo", "我报名");
 		Activity tieba = start("com.teltafen.activity.TieBaActivity");
 		ListView list = list(tieba);
-		until(() -> rows(list) > 0);
+		waitFor(() -> rows(list) > 0);
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		ActivityController<Activity> c = open(nextStarted());
 		Activity detail = c.get();
 		LinearLayout replies = (LinearLayout) detail.findViewById(R.id.comment_linear);
-		until(() -> replies.getChildCount() == 1);
+		waitFor(() -> replies.getChildCount() == 1);
 		assertEquals("周末聚餐", text(detail, R.id.tweet_message));
 		assertEquals("老王", text(detail, R.id.tweet_profile_name));
 		ImageView badge = (ImageView) detail.findViewById(R.id.tweet_profile_previewV);
@@ -149,7 +146,7 @@ public class ForumTest extends AppTestBase {
 		assertEquals("我报名", ((TextView) replies.getChildAt(0).findViewById(R.id.tvItemCmtContent)).getText().toString());
 
 		detail.findViewById(R.id.button_tweet).performClick();
-		until(() -> "微博发送成功".equals(toast()));
+		waitFor(() -> "微博发送成功".equals(toast()));
 		assertTrue(weibo().contains("转发自#校友帮#@粉丝3001 @粉丝3002 @粉丝3003 周末聚餐"));
 
 		detail.findViewById(R.id.button_comment).performClick();
@@ -157,10 +154,10 @@ public class ForumTest extends AppTestBase {
 		Activity reply = open(nextStarted()).get();
 		assertEquals("评论", text(reply, R.id.common_title_tv));
 		send(reply, "算我一个");
-		until(reply::isFinishing);
+		waitFor(reply::isFinishing);
 		assertEquals("评论成功", toast());
 		c.resume();
-		until(() -> replies.getChildCount() == 2);
+		waitFor(() -> replies.getChildCount() == 2);
 		assertEquals("算我一个", ((TextView) replies.getChildAt(0).findViewById(R.id.tvItemCmtContent)).getText().toString());
 	}
 
@@ -171,17 +168,9 @@ public class ForumTest extends AppTestBase {
 		register("3001", "小李", "女", "北京大学");
 		server.call("YY_SendMessage", "weiboIDSend", "3001", "weiboIDReceive", UID, "message", "别人的纸条");
 		Activity paper = start("com.teltafen.activity.PaperListActivity", "weiboID", "2002");
-		until(() -> rows(list(paper)) == 2);
+		waitFor(() -> rows(list(paper)) == 2);
 		assertEquals("纸条二", texts(list(paper)).get(0));
 		assertFalse(texts(list(paper)).contains("别人的纸条"));
-	}
-
-	/** Waits for cond while time passes on the main looper, so the lists lay out their rows. */
-	private static void until(BooleanSupplier cond) throws InterruptedException {
-		waitFor(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			return cond.getAsBoolean();
-		});
 	}
 
 	private static Oauth2AccessToken token(long uid, String name) {

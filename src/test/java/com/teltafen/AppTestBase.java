@@ -6,12 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.stay.pull.lib.PullToRefreshListView;
+import com.teltafen.activity.R;
 import com.teltafen.server.SoapServer;
+import com.weibo.sdk.android.Oauth2AccessToken;
+import com.weibo.sdk.android.WeiboException;
+import com.weibo.sdk.android.api.WeiboStore;
+import com.weibo.sdk.android.net.RequestListener;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -86,6 +103,90 @@ public abstract class AppTestBase {
 	/** The next activity the app started (its intent), or null. */
 	protected static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Starts the activity that intent asks for (by its action, with its extras), up to resumed. */
+	@SuppressWarnings("unchecked")
+	protected static <T extends Activity> ActivityController<T> open(Intent intent) throws Exception {
+		return Robolectric.buildActivity((Class<T>) Class.forName(intent.getAction()), intent).setup();
+	}
+
+	/** The text of view id in a, or in v (null when v is null). */
+	protected static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
+	}
+
+	protected static String text(View v, int id) {
+		return v == null ? null : ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** Types text in the writing screen (NewBlogActivity, NewWeiboActivity) and sends it with the title's right button. */
+	protected static void send(Activity write, String text) {
+		((TextView) write.findViewById(R.id.etIntro)).setText(text);
+		write.findViewById(R.id.common_title_right_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The list of a screen's pull-to-refresh timeline. */
+	protected static ListView list(Activity a) {
+		return ((PullToRefreshListView) a.findViewById(R.id.weibo_timeline)).getRefreshableView();
+	}
+
+	/** The data rows the list holds, its header and footer (the loading row) left out. */
+	protected static int rows(ListView list) {
+		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	/** The texts (tvItemContent) of the rows the list shows, top first. */
+	protected static List<String> texts(ListView list) {
+		List<String> texts = new ArrayList<String>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View t = list.getChildAt(i).findViewById(R.id.tvItemContent);
+			if (t != null) {
+				texts.add(((TextView) t).getText().toString());
+			}
+		}
+		return texts;
+	}
+
+	/** A finger drag over v from fromY to toY. */
+	protected static void drag(View v, float fromY, float toY) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+		for (int i = 1; i <= 10; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 50, toY, 0));
+	}
+
+	/** The newest row of a server table. */
+	protected static Map<String, Object> last(String table) {
+		List<Map<String, Object>> rows = server.rows(table);
+		return rows.get(rows.size() - 1);
+	}
+
+	/** Signs the Weibo replacement in as uid and returns its token. */
+	protected static Oauth2AccessToken weibo(long uid, String name) {
+		return new Oauth2AccessToken(WeiboStore.signIn(uid, name, "m"), String.valueOf(WeiboStore.EXPIRES_IN));
+	}
+
+	/** What a Weibo call hands its listener (the replacement answers on the caller's thread); an error as its text. */
+	protected static String reply(Consumer<RequestListener> call) {
+		String[] out = new String[1];
+		call.accept(new RequestListener() {
+			public void onComplete(String response) {
+				out[0] = response;
+			}
+
+			public void onIOException(IOException e) {
+				out[0] = e.toString();
+			}
+
+			public void onError(WeiboException e) {
+				out[0] = e.toString();
+			}
+		});
+		return out[0];
 	}
 
 	/** The text of the latest toast, or null. */

@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.stay.pull.lib.PullToRefreshListView;
 import com.teltafen.AppTestBase;
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.WeiboAuthListener;
@@ -74,48 +73,26 @@ public class CampusTest extends AppTestBase {
 		});
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static void type(Activity a, int id, String s) {
 		((TextView) a.findViewById(id)).setText(s);
-	}
-
-	private static ListView list(Activity a) {
-		return ((PullToRefreshListView) a.findViewById(R.id.weibo_timeline)).getRefreshableView();
-	}
-
-	private static int rows(ListView lv) {
-		return lv.getCount() - lv.getFooterViewsCount();
 	}
 
 	private static String row(ListView lv, int i, int id) {
 		return ((TextView) lv.getAdapter().getView(i, null, lv).findViewById(id)).getText().toString();
 	}
 
-	/** Starts the screen the app asked for with intent it, up to resumed. */
-	@SuppressWarnings("unchecked")
-	private static ActivityController<Activity> launch(Intent it) throws Exception {
-		return Robolectric.buildActivity((Class<Activity>) Class.forName(it.getAction()), it).setup();
-	}
-
-	private static Activity start(Intent it) throws Exception {
-		return launch(it).get();
-	}
-
 	/** Clicks row i of the list and starts the screen it asked for. */
 	private static ActivityController<Activity> open(ListView lv, int i) throws Exception {
 		lv.performItemClick(null, i, i);
-		return launch(nextStarted());
+		return open(nextStarted());
 	}
 
 	private static String nickname(View row) {
-		return ((TextView) row.findViewById(R.id.tvItemCmtNickname)).getText().toString();
+		return text(row, R.id.tvItemCmtNickname);
 	}
 
 	private static String comment(View row) {
-		return ((TextView) row.findViewById(R.id.tvItemCmtContent)).getText().toString();
+		return text(row, R.id.tvItemCmtContent);
 	}
 
 	/** A picture file, as a camera or the gallery leaves it. */
@@ -174,7 +151,7 @@ public class CampusTest extends AppTestBase {
 		}
 		Activity list = start("com.teltafen.activity.ActivitiesActivity");
 		list.findViewById(R.id.common_title_right_btn).performClick();
-		Activity form = start(nextStarted());
+		Activity form = open(nextStarted()).get();
 		type(form, R.id.description_et, "新年晚会");
 		type(form, R.id.city_et, "上海");
 		type(form, R.id.place_et, "大礼堂");
@@ -223,8 +200,7 @@ public class CampusTest extends AppTestBase {
 	public void activityDetailShowsParticipantsAndJoinAddsTheUser() throws Exception {
 		server.call("ActivitiesAdd", "weiboID", UID, "activiteisInfo", "篮球赛", "activitiesDate", "2013/05/12 14:00:00",
 				"city", "北京", "address", "体育馆", "activitiesMoney", "15", "imgOldName", "", "imgBase64String", "");
-		List<Map<String, Object>> rows = server.rows("activities");
-		String id = String.valueOf(rows.get(rows.size() - 1).get("id"));
+		String id = String.valueOf(last("activities").get("id"));
 		server.call("ActivitiesJoin", "weiboID", "1002", "activitiesID", id);
 		Activity a = start("com.teltafen.activity.ActivitiesDetailActivity", "activitiesID", id, "getImgUrlsmall", "");
 		LinearLayout people = (LinearLayout) a.findViewById(R.id.comment_linear);
@@ -255,7 +231,7 @@ public class CampusTest extends AppTestBase {
 		signIn(2);
 		list.findViewById(R.id.common_title_right_btn).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		Activity form = start(nextStarted());
+		Activity form = open(nextStarted()).get();
 		form.findViewById(R.id.submit_btn).performClick();
 		assertEquals("招聘描述不能为空", toast());
 		String[] values = { "招Java开发", "蓝鲸科技", "Java工程师", "上海", "3年", "IT", "2014/06/30", "10k-15k", "021-1234", "hr@lanjing.cn" };
@@ -270,8 +246,8 @@ public class CampusTest extends AppTestBase {
 		form.findViewById(R.id.common_title_right_btn).performClick();
 		waitFor(form::isFinishing);
 		List<Map<String, Object>> jobs = server.rows("jobs");
-		String id = String.valueOf(jobs.get(jobs.size() - 1).get("id"));
-		assertEquals("hr@lanjing.cn", jobs.get(jobs.size() - 1).get("email"));
+		String id = String.valueOf(last("jobs").get("id"));
+		assertEquals("hr@lanjing.cn", last("jobs").get("email"));
 		server.call("JobReply", "weiboID", "1002", "jobID", id, "replyInfo", "我想应聘");
 
 		ListView lv = list(start("com.teltafen.activity.JianZhiActivity"));
@@ -296,9 +272,8 @@ public class CampusTest extends AppTestBase {
 		assertEquals(4, compose.getIntExtra("type", 0));
 		assertEquals(NAME, compose.getStringExtra("name"));
 		screen.pause();
-		Activity blog = start(compose);
-		type(blog, R.id.etIntro, "欢迎投简历");
-		blog.findViewById(R.id.common_title_right_btn).performClick();
+		Activity blog = open(compose).get();
+		send(blog, "欢迎投简历");
 		waitFor(blog::isFinishing);
 		assertEquals("评论成功", toast());
 		screen.resume();

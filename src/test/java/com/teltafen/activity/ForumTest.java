@@ -8,34 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.stay.pull.lib.PullToRefreshListView;
 import com.teltafen.AppTestBase;
 import com.weibo.sdk.android.Oauth2AccessToken;
-import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.api.FriendshipsAPI;
 import com.weibo.sdk.android.api.StatusesAPI;
-import com.weibo.sdk.android.api.WeiboStore;
 import com.weibo.sdk.android.keep.AccessTokenKeeper;
-import com.weibo.sdk.android.net.RequestListener;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -49,9 +37,9 @@ public class ForumTest extends AppTestBase {
 		register(UID, NAME, "男", "北京大学");
 		register("2002", "老王", "男", "清华大学");
 		System.setProperty("weibo.verified_type", "220");
-		token(2002, "老王");
+		weibo(2002, "老王");
 		System.clearProperty("weibo.verified_type");
-		me = token(Long.parseLong(UID), NAME);
+		me = weibo(Long.parseLong(UID), NAME);
 		AccessTokenKeeper.keepAccessToken(RuntimeEnvironment.getApplication(), me, UID);
 	}
 
@@ -125,7 +113,8 @@ public class ForumTest extends AppTestBase {
 	@Test
 	public void detailShowsPostBadgeAndRepliesRepostsAndTakesAReply() throws Exception {
 		for (long f = 3001; f <= 3003; f++) {
-			new FriendshipsAPI(token(f, "粉丝" + f)).create(2002, "老王", new Reply());
+			Oauth2AccessToken fan = weibo(f, "粉丝" + f);
+			reply(l -> new FriendshipsAPI(fan).create(2002, "老王", l));
 		}
 		post("2002", "贴吧", "周末聚餐");
 		String id = String.valueOf(last("posts").get("id"));
@@ -143,7 +132,7 @@ public class ForumTest extends AppTestBase {
 		ImageView badge = (ImageView) detail.findViewById(R.id.tweet_profile_previewV);
 		assertEquals(View.VISIBLE, badge.getVisibility());
 		assertEquals(R.drawable.v_red, shadowOf(badge.getDrawable()).getCreatedFromResId());
-		assertEquals("我报名", ((TextView) replies.getChildAt(0).findViewById(R.id.tvItemCmtContent)).getText().toString());
+		assertEquals("我报名", text(replies.getChildAt(0), R.id.tvItemCmtContent));
 
 		detail.findViewById(R.id.button_tweet).performClick();
 		waitFor(() -> "微博发送成功".equals(toast()));
@@ -158,7 +147,7 @@ public class ForumTest extends AppTestBase {
 		assertEquals("评论成功", toast());
 		c.resume();
 		waitFor(() -> replies.getChildCount() == 2);
-		assertEquals("算我一个", ((TextView) replies.getChildAt(0).findViewById(R.id.tvItemCmtContent)).getText().toString());
+		assertEquals("算我一个", text(replies.getChildAt(0), R.id.tvItemCmtContent));
 	}
 
 	@Test
@@ -173,81 +162,17 @@ public class ForumTest extends AppTestBase {
 		assertFalse(texts(list(paper)).contains("别人的纸条"));
 	}
 
-	private static Oauth2AccessToken token(long uid, String name) {
-		return new Oauth2AccessToken(WeiboStore.signIn(uid, name, "m"), String.valueOf(WeiboStore.EXPIRES_IN));
-	}
-
 	private static void post(String uid, String type, String text) {
 		server.call("IndexAddNew", "weiboID", uid, "status", text, "docUrl", "", "type", type, "imgOldName", "", "imgBase64String", "");
 	}
 
-	private static Map<String, Object> last(String table) {
-		List<Map<String, Object>> rows = server.rows(table);
-		return rows.get(rows.size() - 1);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static ActivityController<Activity> open(Intent intent) throws Exception {
-		return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getAction()), intent).setup();
-	}
-
-	private static void send(Activity blog, String text) {
-		((EditText) blog.findViewById(R.id.etIntro)).setText(text);
-		blog.findViewById(R.id.common_title_right_btn).performClick();
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static ListView list(Activity a) {
-		return ((PullToRefreshListView) a.findViewById(R.id.weibo_timeline)).getRefreshableView();
-	}
-
-	private static int rows(ListView list) {
-		return list.getAdapter().getCount() - list.getFooterViewsCount();
-	}
-
-	private static List<String> texts(ListView list) {
-		List<String> texts = new ArrayList<String>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			TextView t = (TextView) list.getChildAt(i).findViewById(R.id.tvItemContent);
-			if (t != null) {
-				texts.add(t.getText().toString());
-			}
-		}
-		return texts;
-	}
-
-	/** A finger pulling the list down from its top. */
+	/** A finger pulling the timeline down from its top. */
 	private static void pull(Activity a) {
-		View v = a.findViewById(R.id.weibo_timeline);
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-		for (int i = 1; i <= 10; i++) {
-			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 50, 10 + 40 * i, 0));
-		}
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 50, 410, 0));
+		drag(a.findViewById(R.id.weibo_timeline), 10, 410);
 	}
 
 	/** My Weibo timeline as the Weibo replacement answers it. */
 	private String weibo() {
-		Reply r = new Reply();
-		new StatusesAPI(me).friendsTimeline(0, 0, 20, 1, false, null, false, r);
-		return r.body;
-	}
-
-	private static class Reply implements RequestListener {
-		String body;
-
-		public void onComplete(String response) {
-			body = response;
-		}
-
-		public void onIOException(IOException e) {
-		}
-
-		public void onError(WeiboException e) {
-		}
+		return reply(l -> new StatusesAPI(me).friendsTimeline(0, 0, 20, 1, false, null, false, l));
 	}
 }

@@ -51,10 +51,6 @@ public class HomeTest extends AppTestBase {
 				visibleTexts(((ViewGroup) v).getChildAt(i), out);
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void appStarts() throws Exception {
 		Activity home = openHome();

@@ -6,30 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.stay.pull.lib.PullToRefreshListView;
 import com.teltafen.AppTestBase;
 import com.teltafen.util.Const;
 import com.weibo.sdk.android.Oauth2AccessToken;
-import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.api.FriendshipsAPI;
 import com.weibo.sdk.android.api.StatusesAPI;
 import com.weibo.sdk.android.api.UsersAPI;
-import com.weibo.sdk.android.api.WeiboStore;
 import com.weibo.sdk.android.keep.AccessTokenKeeper;
-import com.weibo.sdk.android.net.RequestListener;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +37,7 @@ public class MatchTest extends AppTestBase {
 
 	@Before
 	public void signIn() {
-		me = weibo(ME, NAME);
+		me = weibo(Long.parseLong(ME), NAME);
 		AccessTokenKeeper.keepAccessToken(RuntimeEnvironment.getApplication(), me, ME);
 		register(ME, NAME, "男", "北京大学");
 	}
@@ -105,7 +99,7 @@ public class MatchTest extends AppTestBase {
 		server.call("YY_LikeSomeBody", "weiboIDSend", "4002", "weiboIDRecive", "4003");
 		String[] fans = { "粉丝甲", "粉丝乙", "粉丝丙" };
 		for (int i = 0; i < 3; i++) {
-			Oauth2AccessToken fan = weibo("" + (5001 + i), fans[i]);
+			Oauth2AccessToken fan = weibo(5001 + i, fans[i]);
 			reply(l -> new FriendshipsAPI(fan).create(Long.parseLong(ME), NAME, l));
 		}
 
@@ -127,7 +121,7 @@ public class MatchTest extends AppTestBase {
 		my.findViewById(R.id.btn_share_yy).performClick();
 		waitFor(() -> "微博发送成功".equals(toast()));
 		my.findViewById(R.id.btn_invite_friend).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		String timeline = reply(l -> new StatusesAPI(me).friendsTimeline(0, 0, 20, 1, false, null, false, l));
 		assertTrue(timeline, timeline.contains("我在#校友帮#的异缘排名是2。@粉丝"));
 		assertTrue(timeline, timeline.contains("帮帮我吧！@粉丝"));
@@ -138,7 +132,7 @@ public class MatchTest extends AppTestBase {
 	public void huFenListsTheServiceRankingAndFollowsThroughWeibo() throws Exception {
 		register("6001", "互粉一", "女", "北京大学");
 		register("6002", "互粉二", "男", "清华大学");
-		weibo("6001", "互粉一");
+		weibo(6001, "互粉一");
 		server.call("YY_LikeSomeBody", "weiboIDSend", "6002", "weiboIDRecive", "6001");
 		Activity hufen = start(Const.HUFEN_ACTIVITY_NAME);
 		ListView list = list(hufen);
@@ -156,10 +150,10 @@ public class MatchTest extends AppTestBase {
 	public void shiXiongShiMeiListUsersOfThatSexAndFollow() throws Exception {
 		register("7001", "师兄", "男", "北京大学");
 		register("7002", "师妹", "女", "北京大学");
-		weibo("7002", "师妹");
+		weibo(7002, "师妹");
 		Activity shimei = start(Const.SHIXIONG_ACITIVITY_NAME, "sex", false);
 		ListView list = list(shimei);
-		assertEquals("师妹", text(shimei.getWindow().getDecorView(), R.id.common_title_tv));
+		assertEquals("师妹", text(shimei, R.id.common_title_tv));
 		waitFor(() -> rows(list) == 1);
 		assertEquals("师妹", text(row(list, 0), R.id.tvItemName));
 		row(list, 0).findViewById(R.id.ivAttendBtn).performClick();
@@ -171,30 +165,6 @@ public class MatchTest extends AppTestBase {
 		waitFor(() -> rows(list2) == 1 && "师兄".equals(text(row(list2, 0), R.id.tvItemName)));
 	}
 
-	/** Signs the Weibo replacement in as uid and returns its token. */
-	private static Oauth2AccessToken weibo(String uid, String name) {
-		return new Oauth2AccessToken(WeiboStore.signIn(Long.parseLong(uid), name, "f"), "3600");
-	}
-
-	/** The reply a Weibo call hands its listener (it answers on the caller's thread). */
-	private static String reply(Consumer<RequestListener> call) {
-		String[] out = new String[1];
-		call.accept(new RequestListener() {
-			public void onComplete(String response) {
-				out[0] = response;
-			}
-
-			public void onIOException(IOException e) {
-				out[0] = e.toString();
-			}
-
-			public void onError(WeiboException e) {
-				out[0] = e.toString();
-			}
-		});
-		return out[0];
-	}
-
 	/** Asserts that the signed-in user sent one row of table (likes, flowers, messages) to receiver. */
 	private static void assertSent(String table, String receiver, String message) {
 		List<String> sent = new ArrayList<String>();
@@ -204,21 +174,9 @@ public class MatchTest extends AppTestBase {
 		assertTrue(sent.toString(), sent.contains(ME + ">" + receiver + (message == null ? "" : ":" + message)));
 	}
 
-	private static ListView list(Activity a) {
-		return ((PullToRefreshListView) a.findViewById(R.id.weibo_timeline)).getRefreshableView();
-	}
-
-	private static int rows(ListView list) {
-		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-	}
-
 	/** The shown row of data position i, or null. */
 	private static View row(ListView list, int i) {
 		return list.getChildAt(i - list.getFirstVisiblePosition());
-	}
-
-	private static String text(View v, int id) {
-		return v == null ? null : ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	private static PopupWindow popup() {

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.teltafen.AppTestBase;
 import com.weibo.sdk.android.keep.AccessTokenKeeper;
@@ -31,10 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Registration, my profile with logout, and school editing, through the real screens. */
 public class ProfileTest extends AppTestBase {
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** Opens the school picker of field and taps the province, then the school, as a user does. */
 	private static void pick(Activity a, int field, String province, String school) {
 		a.findViewById(field).performClick();
@@ -42,7 +37,7 @@ public class ProfileTest extends AppTestBase {
 		View content = popup.getContentView();
 		ListView list = (ListView) content.findViewById(R.id.font_listview);
 		tapRow(list, province);
-		assertEquals(province, ((TextView) content.findViewById(R.id.title_text)).getText().toString());
+		assertEquals(province, text(content, R.id.title_text));
 		tapRow(list, school);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(popup.isShowing());
@@ -53,7 +48,7 @@ public class ProfileTest extends AppTestBase {
 		ListAdapter adapter = list.getAdapter();
 		for (int i = 0; i < adapter.getCount(); i++) {
 			View row = adapter.getView(i, null, list);
-			if (name.equals(((TextView) row.findViewById(R.id.school_name)).getText().toString())) {
+			if (name.equals(text(row, R.id.school_name))) {
 				list.performItemClick(row, i, adapter.getItemId(i));
 				return;
 			}

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,13 +20,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.stay.pull.lib.PullToRefreshListView;
 import com.teltafen.AppTestBase;
@@ -43,7 +35,6 @@ import com.weibo.sdk.android.api.StatusesAPI;
 import com.weibo.sdk.android.api.UsersAPI;
 import com.weibo.sdk.android.api.WeiboAPI;
 import com.weibo.sdk.android.keep.AccessTokenKeeper;
-import com.weibo.sdk.android.net.RequestListener;
 import com.weibo.sdk.android.sso.SsoHandler;
 
 /** The Weibo screens: timeline, a post's detail, writing, and a user's profile. */
@@ -74,54 +65,13 @@ public class WeiboTest extends AppTestBase {
 		return Long.parseLong(token.getToken().substring(4, token.getToken().indexOf('_')));
 	}
 
-	/** A reply of the Weibo replacement, read as JSON. */
-	private static class Reply implements RequestListener {
-		String body;
-		public void onComplete(String response) { body = response; }
-		public void onIOException(IOException e) {}
-		public void onError(WeiboException e) {}
-		JSONObject json() throws Exception { return new JSONObject(body); }
-	}
-
 	private static JSONObject post(Oauth2AccessToken token, String text) throws Exception {
-		Reply r = new Reply();
-		new StatusesAPI(token).update(text, "", "", r);
-		return r.json();
+		return new JSONObject(reply(l -> new StatusesAPI(token).update(text, "", "", l)));
 	}
 
 	private static JSONArray timeline(Oauth2AccessToken token) throws Exception {
-		Reply r = new Reply();
-		new StatusesAPI(token).friendsTimeline(0, 0, 20, 1, false, WeiboAPI.FEATURE.ALL, false, r);
-		return r.json().getJSONArray("statuses");
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static List<String> rows(ListView list) {
-		List<String> texts = new ArrayList<String>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			View t = list.getChildAt(i).findViewById(R.id.tvItemContent);
-			if (t != null) texts.add(((TextView) t).getText().toString());
-		}
-		return texts;
-	}
-
-	/** A finger drag from fromY to toY over the view. */
-	private static void drag(View v, float fromY, float toY) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-		for (int i = 1; i <= 10; i++) {
-			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
-		}
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 50, toY, 0));
-	}
-
-	private static void send(Activity write, String text) throws Exception {
-		((EditText) write.findViewById(R.id.etIntro)).setText(text);
-		write.findViewById(R.id.common_title_right_btn).performClick();
-		waitFor(() -> true);
+		String r = reply(l -> new StatusesAPI(token).friendsTimeline(0, 0, 20, 1, false, WeiboAPI.FEATURE.ALL, false, l));
+		return new JSONObject(r).getJSONArray("statuses");
 	}
 
 	@Test
@@ -130,20 +80,20 @@ public class WeiboTest extends AppTestBase {
 		for (int i = 1; i <= 22; i++) post(friend, "老王的第" + i + "条");
 		post(signIn("路人"), "路人的微博");
 		Oauth2AccessToken me = signIn("小明");
-		new FriendshipsAPI(me).create(uid(friend), "老王", new Reply());
+		reply(l -> new FriendshipsAPI(me).create(uid(friend), "老王", l));
 		post(me, "我的微博");
 
 		Activity home = start(HOME);
 		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.weibo_timeline);
 		ListView list = pull.getRefreshableView();
 		waitFor(() -> list.getChildCount() > 0);
-		assertEquals(20, list.getAdapter().getCount() - list.getFooterViewsCount());
-		assertEquals("我的微博", rows(list).get(0));
-		assertEquals("老王的第22条", rows(list).get(1));
+		assertEquals(20, rows(list));
+		assertEquals("我的微博", texts(list).get(0));
+		assertEquals("老王的第22条", texts(list).get(1));
 
 		post(friend, "老王刚发的");
 		drag(pull, 10, 400);
-		waitFor(() -> "老王刚发的".equals(rows(list).get(0)));
+		waitFor(() -> "老王刚发的".equals(texts(list).get(0)));
 		assertTrue(text(home, R.id.refresh_time).startsWith("上次更新:"));
 
 		for (int i = 0; i < 15 && list.getFooterViewsCount() > 0; i++) {
@@ -162,9 +112,9 @@ public class WeiboTest extends AppTestBase {
 		Oauth2AccessToken friend = signIn("老王");
 		Oauth2AccessToken me = signIn("小明");
 		long id = post(me, "今天天气不错").getLong("id");
-		new CommentsAPI(friend).create("是啊", id, false, new Reply());
+		reply(l -> new CommentsAPI(friend).create("是啊", id, false, l));
 		Activity home = start(HOME);
-		ListView list = ((PullToRefreshListView) home.findViewById(R.id.weibo_timeline)).getRefreshableView();
+		ListView list = list(home);
 		waitFor(() -> list.getChildCount() > 0);
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		Activity detail = start(DETAIL, "weiboitem", nextStarted().getSerializableExtra("weiboitem"));
@@ -174,16 +124,14 @@ public class WeiboTest extends AppTestBase {
 		assertEquals("今天天气不错", text(detail, R.id.tweet_message));
 		assertEquals("评论：1", text(detail, R.id.tv_comment_count));
 		assertEquals("是啊", text(detail, R.id.tvItemCmtContent));
-		new CommentsAPI(friend).create("出去走走", id, false, new Reply());
+		reply(l -> new CommentsAPI(friend).create("出去走走", id, false, l));
 		detail.findViewById(R.id.toolbar_refresh).performClick();
 		waitFor(() -> "评论：2".equals(text(detail, R.id.tv_comment_count)));
 		assertEquals(2, ((ViewGroup) detail.findViewById(R.id.comment_linear)).getChildCount());
 
 		detail.findViewById(R.id.toolbar_fav).performClick();
 		waitFor(() -> "微博收藏成功".equals(toast()));
-		Reply user = new Reply();
-		new UsersAPI(me).show(uid(me), user);
-		assertEquals(1, user.json().getInt("favourites_count"));
+		assertEquals(1, new JSONObject(reply(l -> new UsersAPI(me).show(uid(me), l))).getInt("favourites_count"));
 	}
 
 	@Test
@@ -216,9 +164,8 @@ public class WeiboTest extends AppTestBase {
 		assertEquals("带图的微博", statuses.getJSONObject(1).getString("text"));
 		assertFalse(statuses.getJSONObject(1).getString("bmiddle_pic").isEmpty());
 		assertEquals("第一条微博", statuses.getJSONObject(2).getString("text"));
-		Reply comments = new Reply();
-		new CommentsAPI(me).show(id, 0, 0, 20, 1, WeiboAPI.AUTHOR_FILTER.ALL, comments);
-		assertEquals("好帖", comments.json().getJSONArray("comments").getJSONObject(1).getString("text"));
+		String comments = reply(l -> new CommentsAPI(me).show(id, 0, 0, 20, 1, WeiboAPI.AUTHOR_FILTER.ALL, l));
+		assertEquals("好帖", new JSONObject(comments).getJSONArray("comments").getJSONObject(1).getString("text"));
 	}
 
 	@Test
@@ -232,9 +179,7 @@ public class WeiboTest extends AppTestBase {
 		assertEquals("关注", text(info, R.id.bnEdit));
 		info.findViewById(R.id.bnEdit).performClick();
 		waitFor(() -> "取消关注".equals(text(info, R.id.bnEdit)));
-		Reply user = new Reply();
-		new UsersAPI(me).show(uid(friend), user);
-		assertTrue(user.json().getBoolean("following"));
+		assertTrue(new JSONObject(reply(l -> new UsersAPI(me).show(uid(friend), l))).getBoolean("following"));
 		info.findViewById(R.id.bnEdit).performClick();
 		waitFor(() -> "关注".equals(text(info, R.id.bnEdit)));
 		assertEquals("取消关注成功", toast());

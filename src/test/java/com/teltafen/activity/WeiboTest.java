@@ -93,7 +93,7 @@ public class WeiboTest extends AppTestBase {
 
 		post(friend, "老王刚发的");
 		drag(pull, 10, 400);
-		waitFor(() -> "老王刚发的".equals(texts(list).get(0)));
+		waitFor(() -> texts(list).indexOf("老王刚发的") == 0);
 		assertTrue(text(home, R.id.refresh_time).startsWith("上次更新:"));
 
 		for (int i = 0; i < 15 && list.getFooterViewsCount() > 0; i++) {

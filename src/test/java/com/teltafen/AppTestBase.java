@@ -77,13 +77,12 @@ public abstract class AppTestBase {
 	}
 
 	/** Starts the activity whose intent action is action (its class name) with extras as name, value pairs, up to resumed. */
-	@SuppressWarnings("unchecked")
 	protected static <T extends Activity> T start(String action, Object... extras) throws Exception {
 		Intent intent = new Intent(action);
 		for (int i = 0; i + 1 < extras.length; i += 2) {
 			intent.putExtra((String) extras[i], (Serializable) extras[i + 1]);
 		}
-		return (T) Robolectric.buildActivity((Class<T>) Class.forName(action), intent).setup().get();
+		return AppTestBase.<T>open(intent).get();
 	}
 
 	/**
@@ -103,6 +102,13 @@ public abstract class AppTestBase {
 	/** The next activity the app started (its intent), or null. */
 	protected static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Waits for the app to start an activity and returns its intent. */
+	protected static Intent waitForStarted() throws InterruptedException {
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = nextStarted()) != null);
+		return next[0];
 	}
 
 	/** Starts the activity that intent asks for (by its action, with its extras), up to resumed. */

@@ -75,9 +75,7 @@ public class ProfileTest extends AppTestBase {
 	@Test
 	public void firstSignInRegistersUserAndSchools() throws Exception {
 		start("com.teltafen.activity.HomeActivity");
-		Intent[] next = new Intent[1];
-		waitFor(() -> (next[0] = nextStarted()) != null);
-		UserRegistActivity regist = start(next[0].getAction());
+		UserRegistActivity regist = start(waitForStarted().getAction());
 		regist.onBackPressed();
 		assertEquals("请提交注册信息", toast());
 		assertFalse(regist.isFinishing());

@@ -3,7 +3,6 @@ package com.teltafen.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.teltafen.AppTestBase;
 
@@ -23,8 +22,6 @@ public class SignInTest extends AppTestBase {
 	@Test
 	public void unknownUserIsSentToRegistration() throws Exception {
 		start("com.teltafen.activity.HomeActivity");
-		Intent[] next = new Intent[1];
-		waitFor(() -> (next[0] = nextStarted()) != null);
-		assertEquals("com.teltafen.activity.UserRegistActivity", next[0].getAction());
+		assertEquals("com.teltafen.activity.UserRegistActivity", waitForStarted().getAction());
 	}
 }

@@ -44,7 +44,7 @@ public class ActivitiesDetailActivity extends MainActivity {
 	 * Unused in this class; the detail screen loads the poster's avatar from the getImgUrlsmall
 	 * extra instead.
 	 */
-	private final String IMAGE_PRE = System.getProperty("teltafen.files", "http://alumni.example") + "/Weibo/weiboAlumni/fileImg/";
+	private static final String IMAGE_PRE = "http://alumni.example/Weibo/weiboAlumni/fileImg/";
 	private String activitiesID = "";
 	private String getImgUrlsmall = "";
 	// 刷新

@@ -47,7 +47,7 @@ public class PaiDetailActivity extends MainActivity {
 	private RelativeLayout userLinear;
 	private String paiID = "";
 	private String weiboID, getImgUrlsmall = "";
-	private final String IMAGE_PRE = System.getProperty("teltafen.files", "http://files.example") + "/Weibo/weiboAlumni/fileImg/";
+	private static final String IMAGE_PRE = "http://files.example/Weibo/weiboAlumni/fileImg/";
 
 	/**
 	 * Receives results from the async tasks and the user lookup. msg.what selects the request, and

@@ -24,7 +24,7 @@ public class PaperAdapter extends BaseAdapter {
 	private Context context;
 	private ImageLoaderUtil imageLoaderUtil;
 	private LayoutInflater mInflater;
-	private final String IMAGE_PRE_SMALL = System.getProperty("teltafen.files", "http://files.example") + "/Weibo/weiboAlumni/fileImg/s";
+	private static final String IMAGE_PRE_SMALL = "http://files.example/Weibo/weiboAlumni/fileImg/s";
 	private List<YY_PagingFriendMessageList> matches;
 	private boolean mBusy = false;
 

@@ -27,9 +27,6 @@ public class AsyncImageLoader {
 	private static final ExecutorService executor = Executors.newFixedThreadPool(3);
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
-	public AsyncImageLoader() {
-	}
-
 	/**
 	 * 有缓存时立即返回图片；否则返回null，图片下载完后在UI线程调用callback。
 	 */
@@ -73,7 +70,7 @@ public class AsyncImageLoader {
 	}
 
 	// 缓存文件：<SD卡>/teltafen/image/<url的hashCode><扩展名>.cache
-	public static File getCacheFile(String imageUrl) {
+	private static File getCacheFile(String imageUrl) {
 		return new File(Environment.getExternalStorageDirectory() + File.separator
 				+ Const.STORE_CACHE_NAME + File.separator
 				+ String.valueOf(imageUrl.hashCode()) + getExtension(imageUrl) + ".cache");

@@ -13,10 +13,8 @@ import java.io.IOException;
  * 界面中常用的小工具：读取输入框文字、保存图片。
  */
 public class Util {
-	private Activity activity;
 
 	public Util(Activity activity) {
-		this.activity = activity;
 	}
 
 	// 取输入框的文字，去掉首尾空白，从不返回null

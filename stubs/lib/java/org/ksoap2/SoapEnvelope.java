@@ -19,10 +19,9 @@ public class SoapEnvelope {
 	public Object bodyIn;
 	public Object bodyOut;
 	public Element[] headerOut;
-	public int version;
 
+	/** version: VER11, the one version this replacement writes. */
 	public SoapEnvelope(int version) {
-		this.version = version;
 	}
 
 	public void write(XmlSerializer xs) throws IOException {

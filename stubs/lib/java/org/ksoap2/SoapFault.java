@@ -11,18 +11,15 @@ import org.xmlpull.v1.XmlPullParserException;
 public class SoapFault extends IOException {
 	private static final long serialVersionUID = 1L;
 
-	public String faultcode;
-	public String faultstring;
+	private String faultstring;
 
-	/** Reads the Fault element the parser stands on, up to its end tag. */
+	/** Reads the Fault element the parser stands on, up to its end tag, keeping its faultstring. */
 	public void parse(XmlPullParser p) throws IOException, XmlPullParserException {
 		int depth = p.getDepth();
 		String name = null;
 		while (p.next() != XmlPullParser.END_TAG || p.getDepth() > depth) {
 			if (p.getEventType() == XmlPullParser.START_TAG) {
 				name = p.getName();
-			} else if (p.getEventType() == XmlPullParser.TEXT && "faultcode".equals(name)) {
-				faultcode = p.getText();
 			} else if (p.getEventType() == XmlPullParser.TEXT && "faultstring".equals(name)) {
 				faultstring = p.getText();
 			}

@@ -53,6 +53,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 				text.append(p.getText());
 			}
 		}
-		return top || !o.names.isEmpty() ? o : new SoapPrimitive(o.namespace, o.name, text.toString());
+		return top || !o.names.isEmpty() ? o : new SoapPrimitive(text.toString());
 	}
 }

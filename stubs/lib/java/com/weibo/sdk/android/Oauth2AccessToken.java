@@ -7,11 +7,8 @@ import android.text.TextUtils;
  * (milliseconds; 0 means it does not expire).
  */
 public class Oauth2AccessToken {
-	private String token = "";
-	private long expiresTime = 0;
-
-	public Oauth2AccessToken() {
-	}
+	private final String token;
+	private long expiresTime;
 
 	/** expiresIn: seconds from now, as the sign-in hands it over. */
 	public Oauth2AccessToken(String accessToken, String expiresIn) {

@@ -1,23 +1,16 @@
 package com.weibo.sdk.android;
 
 /**
- * Sign-in stand-in for the Sina Weibo SDK's Weibo class: holds the app key and redirect address
- * the app names; signing in itself is done at once by SsoHandler.
+ * Sign-in stand-in for the Sina Weibo SDK's Weibo class: the one instance SsoHandler is handed
+ * (the app key and redirect address go unused: signing in is done at once by SsoHandler), and the
+ * isWifi flag the app keeps there.
  */
 public class Weibo {
 	public static boolean isWifi = false;
 
-	private static Weibo instance;
+	private static final Weibo instance = new Weibo();
 
-	public String appKey;
-	public String redirectUrl;
-
-	public static synchronized Weibo getInstance(String appKey, String redirectUrl) {
-		if (instance == null) {
-			instance = new Weibo();
-		}
-		instance.appKey = appKey;
-		instance.redirectUrl = redirectUrl;
+	public static Weibo getInstance(String appKey, String redirectUrl) {
 		return instance;
 	}
 }

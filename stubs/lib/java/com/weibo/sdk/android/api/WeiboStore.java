@@ -40,16 +40,20 @@ public final class WeiboStore {
 		int verifiedType = -1;// -1 not verified, else the Weibo verified type
 	}
 
-	static class Status {
-		long id, uid, retweetId;
-		String text, pic;
+	/** What a user writes: a status or a comment. */
+	static class Post {
+		long id, uid;
+		String text;
 		Date created = new Date();
 	}
 
-	static class Comment {
-		long id, statusId, uid;
-		String text;
-		Date created = new Date();
+	static class Status extends Post {
+		long retweetId;
+		String pic;
+	}
+
+	static class Comment extends Post {
+		long statusId;
 	}
 
 	private static final Map<Long, Account> users = new LinkedHashMap<Long, Account>();
@@ -158,12 +162,10 @@ public final class WeiboStore {
 			commentsCount += c.statusId == s.id ? 1 : 0;
 		}
 		String pic = s.pic == null ? "" : "file://" + s.pic;
-		JSONObject js = new JSONObject().put("id", s.id).put("idstr", String.valueOf(s.id))
-				.put("text", s.text).put("created_at", date(s.created))
+		JSONObject js = postJson(s, me)
 				.put("source", "<a href=\"\" rel=\"nofollow\">Android客户端</a>")
 				.put("thumbnail_pic", pic).put("bmiddle_pic", pic)
-				.put("reposts_count", reposts).put("comments_count", commentsCount)
-				.put("user", userJson(users.get(s.uid), me));
+				.put("reposts_count", reposts).put("comments_count", commentsCount);
 		if (s.retweetId != 0) {
 			js.put("retweeted_status", statusJson(statuses.get(s.retweetId), me));
 		}
@@ -171,20 +173,28 @@ public final class WeiboStore {
 	}
 
 	static JSONObject commentJson(Comment c, long me) throws JSONException {
-		return new JSONObject().put("id", c.id).put("idstr", String.valueOf(c.id))
-				.put("text", c.text).put("created_at", date(c.created))
-				.put("user", userJson(users.get(c.uid), me))
-				.put("status", statusJson(statuses.get(c.statusId), me));
+		return postJson(c, me).put("status", statusJson(statuses.get(c.statusId), me));
+	}
+
+	/** The fields of a status or a comment that both have. */
+	private static JSONObject postJson(Post p, long me) throws JSONException {
+		return new JSONObject().put("id", p.id).put("idstr", String.valueOf(p.id))
+				.put("text", p.text).put("created_at", date(p.created))
+				.put("user", userJson(users.get(p.uid), me));
+	}
+
+	private static <T extends Post> T post(T p, long me, String text) {
+		p.id = nextId++;
+		p.uid = me;
+		p.text = text;
+		return p;
 	}
 
 	static Status addStatus(long me, String text, String pic, long retweetId) throws WeiboException {
 		if (pic != null && !new File(pic).isFile()) {
 			throw new WeiboException("No picture at " + pic, 400);
 		}
-		Status s = new Status();
-		s.id = nextId++;
-		s.uid = me;
-		s.text = text;
+		Status s = post(new Status(), me, text);
 		s.pic = pic;
 		s.retweetId = retweetId;
 		statuses.put(s.id, s);
@@ -192,58 +202,50 @@ public final class WeiboStore {
 	}
 
 	static Comment addComment(long me, long statusId, String text) {
-		Comment c = new Comment();
-		c.id = nextId++;
-		c.uid = me;
+		Comment c = post(new Comment(), me, text);
 		c.statusId = statusId;
-		c.text = text;
 		comments.add(c);
 		return c;
 	}
 
-	/** Newest first: ids only grow. Keeps since_id < id <= max_id (0: no bound), then one page. */
-	static <T> JSONArray page(List<Long> ids, List<T> items, long sinceId, long maxId, int count,
-			int page, long me) throws JSONException {
+	/**
+	 * The posts (oldest first) under key, newest first: ids only grow. Keeps since_id < id <= max_id
+	 * (0: no bound), then one page; total_number counts them all.
+	 */
+	static JSONObject page(String key, List<? extends Post> posts, long sinceId, long maxId,
+			int count, int page, long me) throws JSONException {
 		JSONArray array = new JSONArray();
 		int skip = (page - 1) * count;
-		for (int i = items.size() - 1; i >= 0 && array.length() < count; i--) {
-			long id = ids.get(i);
-			if (id > sinceId && (maxId == 0 || id <= maxId) && skip-- <= 0) {
-				T item = items.get(i);
-				array.put(item instanceof Status ? statusJson((Status) item, me)
-						: commentJson((Comment) item, me));
+		for (int i = posts.size() - 1; i >= 0 && array.length() < count; i--) {
+			Post p = posts.get(i);
+			if (p.id > sinceId && (maxId == 0 || p.id <= maxId) && skip-- <= 0) {
+				array.put(p instanceof Status ? statusJson((Status) p, me) : commentJson((Comment) p, me));
 			}
 		}
-		return array;
+		return new JSONObject().put(key, array).put("total_number", posts.size());
 	}
 
 	static JSONObject timeline(long me, long sinceId, long maxId, int count, int page)
 			throws JSONException {
-		List<Long> ids = new ArrayList<Long>();
-		List<Status> items = new ArrayList<Status>();
+		List<Status> posts = new ArrayList<Status>();
 		for (Status s : statuses.values()) {
 			if (s.uid == me || follows.contains(me + ":" + s.uid)) {
-				ids.add(s.id);
-				items.add(s);
+				posts.add(s);
 			}
 		}
-		return new JSONObject().put("statuses", page(ids, items, sinceId, maxId, count, page, me))
-				.put("total_number", items.size());
+		return page("statuses", posts, sinceId, maxId, count, page, me);
 	}
 
 	static JSONObject comments(long me, long statusId, long sinceId, long maxId, int count,
 			int page) throws WeiboException, JSONException {
 		status(statusId);
-		List<Long> ids = new ArrayList<Long>();
-		List<Comment> items = new ArrayList<Comment>();
+		List<Comment> posts = new ArrayList<Comment>();
 		for (Comment c : comments) {
 			if (c.statusId == statusId) {
-				ids.add(c.id);
-				items.add(c);
+				posts.add(c);
 			}
 		}
-		return new JSONObject().put("comments", page(ids, items, sinceId, maxId, count, page, me))
-				.put("total_number", items.size());
+		return page("comments", posts, sinceId, maxId, count, page, me);
 	}
 
 	static boolean follow(long me, long uid, boolean on) {

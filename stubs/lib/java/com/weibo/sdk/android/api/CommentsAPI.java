@@ -1,9 +1,6 @@
 package com.weibo.sdk.android.api;
 
-import org.json.JSONException;
-
 import com.weibo.sdk.android.Oauth2AccessToken;
-import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.net.RequestListener;
 
 /**
@@ -16,26 +13,20 @@ public class CommentsAPI extends WeiboAPI {
 	}
 
 	/** The status's comments, newest first. */
-	public void show(final long id, final long since_id, final long max_id, final int count,
-			final int page, AUTHOR_FILTER filter_by_author, RequestListener listener) {
-		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
-			public Object answer(long me) throws WeiboException, JSONException {
-				return WeiboStore.comments(me, id, since_id, max_id, count, page);
-			}
-		});
+	public void show(long id, long since_id, long max_id, int count, int page,
+			AUTHOR_FILTER filter_by_author, RequestListener listener) {
+		WeiboStore.call(accessToken, listener,
+				me -> WeiboStore.comments(me, id, since_id, max_id, count, page));
 	}
 
 	/** comment_ori: on a repost, also comment on the original status. */
-	public void create(final String comment, final long id, final boolean comment_ori,
-			RequestListener listener) {
-		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
-			public Object answer(long me) throws WeiboException, JSONException {
-				WeiboStore.Status status = WeiboStore.status(id);
-				if (comment_ori && status.retweetId != 0) {
-					WeiboStore.addComment(me, status.retweetId, comment);
-				}
-				return WeiboStore.commentJson(WeiboStore.addComment(me, id, comment), me);
+	public void create(String comment, long id, boolean comment_ori, RequestListener listener) {
+		WeiboStore.call(accessToken, listener, me -> {
+			WeiboStore.Status status = WeiboStore.status(id);
+			if (comment_ori && status.retweetId != 0) {
+				WeiboStore.addComment(me, status.retweetId, comment);
 			}
+			return WeiboStore.commentJson(WeiboStore.addComment(me, id, comment), me);
 		});
 	}
 }

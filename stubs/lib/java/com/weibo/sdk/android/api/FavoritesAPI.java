@@ -1,6 +1,7 @@
 package com.weibo.sdk.android.api;
 
-import org.json.JSONException;
+import java.util.Date;
+
 import org.json.JSONObject;
 
 import com.weibo.sdk.android.Oauth2AccessToken;
@@ -15,16 +16,14 @@ public class FavoritesAPI extends WeiboAPI {
 		super(accessToken);
 	}
 
-	public void create(final long id, RequestListener listener) {
-		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
-			public Object answer(long me) throws WeiboException, JSONException {
-				WeiboStore.Status status = WeiboStore.status(id);
-				if (!WeiboStore.favourite(me, id)) {
-					throw new WeiboException("Already favourited: " + id, 400);
-				}
-				return new JSONObject().put("status", WeiboStore.statusJson(status, me))
-						.put("favorited_time", WeiboStore.date(new java.util.Date()));
+	public void create(long id, RequestListener listener) {
+		WeiboStore.call(accessToken, listener, me -> {
+			WeiboStore.Status status = WeiboStore.status(id);
+			if (!WeiboStore.favourite(me, id)) {
+				throw new WeiboException("Already favourited: " + id, 400);
 			}
+			return new JSONObject().put("status", WeiboStore.statusJson(status, me))
+					.put("favorited_time", WeiboStore.date(new Date()));
 		});
 	}
 }

@@ -13,22 +13,14 @@ public class StatusesAPI extends WeiboAPI {
 	}
 
 	/** The signed-in user's and followed users' statuses, newest first. */
-	public void friendsTimeline(final long since_id, final long max_id, final int count,
-			final int page, boolean base_app, FEATURE feature, boolean trim_user,
-			RequestListener listener) {
-		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
-			public Object answer(long me) throws org.json.JSONException {
-				return WeiboStore.timeline(me, since_id, max_id, count, page);
-			}
-		});
+	public void friendsTimeline(long since_id, long max_id, int count, int page, boolean base_app,
+			FEATURE feature, boolean trim_user, RequestListener listener) {
+		WeiboStore.call(accessToken, listener,
+				me -> WeiboStore.timeline(me, since_id, max_id, count, page));
 	}
 
-	public void show(final long id, RequestListener listener) {
-		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
-			public Object answer(long me) throws com.weibo.sdk.android.WeiboException, org.json.JSONException {
-				return WeiboStore.statusJson(WeiboStore.status(id), me);
-			}
-		});
+	public void show(long id, RequestListener listener) {
+		WeiboStore.call(accessToken, listener, me -> WeiboStore.statusJson(WeiboStore.status(id), me));
 	}
 
 	public void update(String content, String lat, String lon, RequestListener listener) {
@@ -36,31 +28,24 @@ public class StatusesAPI extends WeiboAPI {
 	}
 
 	/** file: the path of a local picture, or null for a post without one. */
-	public void upload(final String content, final String file, String lat, String lon,
-			RequestListener listener) {
-		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
-			public Object answer(long me) throws com.weibo.sdk.android.WeiboException, org.json.JSONException {
-				return WeiboStore.statusJson(WeiboStore.addStatus(me, content, file, 0), me);
-			}
-		});
+	public void upload(String content, String file, String lat, String lon, RequestListener listener) {
+		WeiboStore.call(accessToken, listener,
+				me -> WeiboStore.statusJson(WeiboStore.addStatus(me, content, file, 0), me));
 	}
 
 	/** Reposts the status (pointing at the original of a repost); BOTH also comments on each. */
-	public void repost(final long id, final String status, final COMMENTS_TYPE is_comment,
-			RequestListener listener) {
-		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
-			public Object answer(long me) throws com.weibo.sdk.android.WeiboException, org.json.JSONException {
-				WeiboStore.Status current = WeiboStore.status(id);
-				long root = current.retweetId != 0 ? current.retweetId : id;
-				String text = status == null || status.length() == 0 ? "转发微博" : status;
-				if (is_comment == COMMENTS_TYPE.BOTH) {
-					WeiboStore.addComment(me, id, text);
-					if (root != id) {
-						WeiboStore.addComment(me, root, text);
-					}
+	public void repost(long id, String status, COMMENTS_TYPE is_comment, RequestListener listener) {
+		WeiboStore.call(accessToken, listener, me -> {
+			WeiboStore.Status current = WeiboStore.status(id);
+			long root = current.retweetId != 0 ? current.retweetId : id;
+			String text = status == null || status.length() == 0 ? "转发微博" : status;
+			if (is_comment == COMMENTS_TYPE.BOTH) {
+				WeiboStore.addComment(me, id, text);
+				if (root != id) {
+					WeiboStore.addComment(me, root, text);
 				}
-				return WeiboStore.statusJson(WeiboStore.addStatus(me, text, null, root), me);
 			}
+			return WeiboStore.statusJson(WeiboStore.addStatus(me, text, null, root), me);
 		});
 	}
 }

@@ -1,9 +1,6 @@
 package com.weibo.sdk.android.api;
 
-import org.json.JSONException;
-
 import com.weibo.sdk.android.Oauth2AccessToken;
-import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.net.RequestListener;
 
 /**
@@ -15,19 +12,11 @@ public class UsersAPI extends WeiboAPI {
 		super(accessToken);
 	}
 
-	public void show(final long uid, RequestListener listener) {
-		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
-			public Object answer(long me) throws WeiboException, JSONException {
-				return WeiboStore.userJson(WeiboStore.user(uid), me);
-			}
-		});
+	public void show(long uid, RequestListener listener) {
+		WeiboStore.call(accessToken, listener, me -> WeiboStore.userJson(WeiboStore.user(uid), me));
 	}
 
-	public void show(final String screen_name, RequestListener listener) {
-		WeiboStore.call(accessToken, listener, new WeiboStore.Request() {
-			public Object answer(long me) throws WeiboException, JSONException {
-				return WeiboStore.userJson(WeiboStore.user(screen_name), me);
-			}
-		});
+	public void show(String screen_name, RequestListener listener) {
+		WeiboStore.call(accessToken, listener, me -> WeiboStore.userJson(WeiboStore.user(screen_name), me));
 	}
 }

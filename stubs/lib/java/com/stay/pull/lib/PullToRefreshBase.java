@@ -32,7 +32,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private final T refreshableView;
 	private final int touchSlop;
 	private int state = PULL_TO_REFRESH;
-	private boolean pulling = false;
 	private float startY;
 	private boolean disableScrollingWhileRefreshing = true;
 	private OnRefreshListener onRefreshListener;
@@ -83,16 +82,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		if (state == REFRESHING) {
 			return disableScrollingWhileRefreshing;
 		}
-		switch (event.getAction()) {
-		case MotionEvent.ACTION_DOWN:
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			startY = event.getY();
-			pulling = false;
-			break;
-		case MotionEvent.ACTION_MOVE:
-			pulling = event.getY() - startY > touchSlop && isReadyForPull();
-			break;
 		}
-		return pulling;
+		return event.getAction() == MotionEvent.ACTION_MOVE && event.getY() - startY > touchSlop
+				&& isReadyForPull();
 	}
 
 	@Override
@@ -114,7 +108,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			return true;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			pulling = false;
 			if (state == RELEASE_TO_REFRESH) {
 				state = REFRESHING;
 				header.setPadding(0, 0, 0, 0);

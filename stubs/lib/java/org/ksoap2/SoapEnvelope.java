@@ -1,3 +1,8 @@
+/*
+ * Small replacement of the ksoap2 library: a SOAP 1.1 envelope, written with its header elements
+ * (headerOut) and body (bodyOut), and read back into bodyIn (the body's first element, or a
+ * SoapFault).
+ */
 package org.ksoap2;
 
 import java.io.IOException;
@@ -7,11 +12,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
-/**
- * Small replacement of the ksoap2 library: a SOAP 1.1 envelope, written with its header elements
- * (headerOut) and body (bodyOut), and read back into bodyIn (the body's first element, or a
- * SoapFault).
- */
 public class SoapEnvelope {
 	public static final int VER11 = 110;
 	public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";

@@ -1,3 +1,6 @@
+/*
+ * Small replacement of the ksoap2 library: a SOAP 1.1 Fault read from a reply's body.
+ */
 package org.ksoap2;
 
 import java.io.IOException;
@@ -5,9 +8,6 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-/**
- * Small replacement of the ksoap2 library: a SOAP 1.1 Fault read from a reply's body.
- */
 public class SoapFault extends IOException {
 	private static final long serialVersionUID = 1L;
 

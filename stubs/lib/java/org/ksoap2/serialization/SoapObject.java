@@ -1,12 +1,12 @@
+/*
+ * Small replacement of the ksoap2 library: a named element holding named properties in order
+ * (values, SoapPrimitives or nested SoapObjects).
+ */
 package org.ksoap2.serialization;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Small replacement of the ksoap2 library: a named element holding named properties in order
- * (values, SoapPrimitives or nested SoapObjects).
- */
 public class SoapObject {
 	final String namespace;
 	final String name;

@@ -1,8 +1,8 @@
-package org.ksoap2.serialization;
-
-/**
+/*
  * Small replacement of the ksoap2 library: an element of a reply that holds only text.
  */
+package org.ksoap2.serialization;
+
 public class SoapPrimitive {
 	final String value;
 

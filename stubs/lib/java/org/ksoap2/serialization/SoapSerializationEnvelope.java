@@ -1,3 +1,8 @@
+/*
+ * Small replacement of the ksoap2 library: writes the SoapObject to send as the body (its
+ * properties as child elements, in its namespace when dotNet is set, as .NET services expect) and
+ * reads the reply's body into a SoapObject whose text-only children are SoapPrimitives.
+ */
 package org.ksoap2.serialization;
 
 import java.io.IOException;
@@ -7,11 +12,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
-/**
- * Small replacement of the ksoap2 library: writes the SoapObject to send as the body (its
- * properties as child elements, in its namespace when dotNet is set, as .NET services expect) and
- * reads the reply's body into a SoapObject whose text-only children are SoapPrimitives.
- */
 public class SoapSerializationEnvelope extends SoapEnvelope {
 	public boolean dotNet;
 

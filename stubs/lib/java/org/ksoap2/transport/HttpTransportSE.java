@@ -1,3 +1,7 @@
+/*
+ * Small replacement of the ksoap2 library: posts a SOAP 1.1 envelope over HTTP with its SOAPAction
+ * and reads the reply (a fault comes with status 500) back into the envelope.
+ */
 package org.ksoap2.transport;
 
 import java.io.ByteArrayOutputStream;
@@ -14,10 +18,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
-/**
- * Small replacement of the ksoap2 library: posts a SOAP 1.1 envelope over HTTP with its SOAPAction
- * and reads the reply (a fault comes with status 500) back into the envelope.
- */
 public class HttpTransportSE {
 	private final String url;
 	private final int timeout;

@@ -1,3 +1,10 @@
+/*
+ * Replacement for the pull-to-refresh library (com.stay.pull.lib): a vertical layout holding the
+ * header (layout pull_to_refresh_header, with the refresh_time the screens set) above the
+ * refreshable view. Pulling down while the view is at its top shows the header; letting go once
+ * it is pulled past the header's height calls OnRefreshListener.onRefresh, and onRefreshComplete
+ * hides the header again.
+ */
 package com.stay.pull.lib;
 
 import android.content.Context;
@@ -12,13 +19,6 @@ import android.widget.TextView;
 
 import com.teltafen.activity.R;
 
-/**
- * Replacement for the pull-to-refresh library: a vertical layout holding the header
- * (layout pull_to_refresh_header, with the refresh_time the screens set) above the refreshable
- * view. Pulling down while the view is at its top shows the header; letting go once it is pulled
- * past the header's height calls OnRefreshListener.onRefresh, and onRefreshComplete hides the
- * header again.
- */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	public interface OnRefreshListener {
 		void onRefresh();

@@ -1,13 +1,13 @@
+/*
+ * Replacement for the pull-to-refresh library (com.stay.pull.lib): PullToRefreshBase around a
+ * ListView, ready for a pull while its first row shows from its top (or it is empty).
+ */
 package com.stay.pull.lib;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-/**
- * Replacement for the pull-to-refresh library: PullToRefreshBase around a ListView, ready for a
- * pull while its first row shows from its top (or it is empty).
- */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	public PullToRefreshListView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -1,11 +1,11 @@
+/*
+ * Sign-in stand-in for the Sina Weibo SDK: an access token and the time it expires at
+ * (milliseconds; 0 means it does not expire).
+ */
 package com.weibo.sdk.android;
 
 import android.text.TextUtils;
 
-/**
- * Sign-in stand-in for the Sina Weibo SDK: an access token and the time it expires at
- * (milliseconds; 0 means it does not expire).
- */
 public class Oauth2AccessToken {
 	private final String token;
 	private long expiresTime;

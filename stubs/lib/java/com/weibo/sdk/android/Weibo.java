@@ -1,10 +1,10 @@
-package com.weibo.sdk.android;
-
-/**
+/*
  * Sign-in stand-in for the Sina Weibo SDK's Weibo class: the one instance SsoHandler is handed
  * (the app key and redirect address go unused: signing in is done at once by SsoHandler), and the
  * isWifi flag the app keeps there.
  */
+package com.weibo.sdk.android;
+
 public class Weibo {
 	public static boolean isWifi = false;
 

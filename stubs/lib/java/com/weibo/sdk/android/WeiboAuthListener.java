@@ -1,10 +1,10 @@
+/*
+ * Sign-in stand-in for the Sina Weibo SDK: what SsoHandler.authorize reports to.
+ */
 package com.weibo.sdk.android;
 
 import android.os.Bundle;
 
-/**
- * Sign-in stand-in for the Sina Weibo SDK: what SsoHandler.authorize reports to.
- */
 public interface WeiboAuthListener {
 	void onComplete(Bundle values);
 

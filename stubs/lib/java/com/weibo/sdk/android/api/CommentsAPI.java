@@ -1,12 +1,12 @@
+/*
+ * Part of the Sina Weibo replacement: a status's comments (list, add) on the in-memory
+ * WeiboStore.
+ */
 package com.weibo.sdk.android.api;
 
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.net.RequestListener;
 
-/**
- * Part of the Sina Weibo replacement: a status's comments (list, add) on the in-memory
- * WeiboStore.
- */
 public class CommentsAPI extends WeiboAPI {
 	public CommentsAPI(Oauth2AccessToken accessToken) {
 		super(accessToken);

@@ -1,3 +1,6 @@
+/*
+ * Part of the Sina Weibo replacement: favouriting a status on the in-memory WeiboStore.
+ */
 package com.weibo.sdk.android.api;
 
 import java.util.Date;
@@ -8,9 +11,6 @@ import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.net.RequestListener;
 
-/**
- * Part of the Sina Weibo replacement: favouriting a status on the in-memory WeiboStore.
- */
 public class FavoritesAPI extends WeiboAPI {
 	public FavoritesAPI(Oauth2AccessToken accessToken) {
 		super(accessToken);

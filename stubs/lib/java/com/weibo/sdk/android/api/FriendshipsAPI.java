@@ -1,13 +1,13 @@
+/*
+ * Part of the Sina Weibo replacement: following, unfollowing and a user's followers on the
+ * in-memory WeiboStore. Following twice, or unfollowing someone not followed, answers 400.
+ */
 package com.weibo.sdk.android.api;
 
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.net.RequestListener;
 
-/**
- * Part of the Sina Weibo replacement: following, unfollowing and a user's followers on the
- * in-memory WeiboStore. Following twice, or unfollowing someone not followed, answers 400.
- */
 public class FriendshipsAPI extends WeiboAPI {
 	public FriendshipsAPI(Oauth2AccessToken accessToken) {
 		super(accessToken);

@@ -1,12 +1,12 @@
+/*
+ * Part of the Sina Weibo replacement: statuses (timeline, one status, post, post with a picture,
+ * repost) on the in-memory WeiboStore.
+ */
 package com.weibo.sdk.android.api;
 
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.net.RequestListener;
 
-/**
- * Part of the Sina Weibo replacement: statuses (timeline, one status, post, post with a picture,
- * repost) on the in-memory WeiboStore.
- */
 public class StatusesAPI extends WeiboAPI {
 	public StatusesAPI(Oauth2AccessToken accessToken) {
 		super(accessToken);

@@ -1,12 +1,12 @@
+/*
+ * Part of the Sina Weibo replacement: one user's profile, by uid or by screen name, from the
+ * in-memory WeiboStore.
+ */
 package com.weibo.sdk.android.api;
 
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.net.RequestListener;
 
-/**
- * Part of the Sina Weibo replacement: one user's profile, by uid or by screen name, from the
- * in-memory WeiboStore.
- */
 public class UsersAPI extends WeiboAPI {
 	public UsersAPI(Oauth2AccessToken accessToken) {
 		super(accessToken);

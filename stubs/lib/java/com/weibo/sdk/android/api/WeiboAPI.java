@@ -1,11 +1,11 @@
+/*
+ * Part of the Sina Weibo replacement: the base of the *API classes, holding the caller's token,
+ * with the option enums the app names.
+ */
 package com.weibo.sdk.android.api;
 
 import com.weibo.sdk.android.Oauth2AccessToken;
 
-/**
- * Part of the Sina Weibo replacement: the base of the *API classes, holding the caller's token,
- * with the option enums the app names.
- */
 public abstract class WeiboAPI {
 	public enum FEATURE {
 		ALL

@@ -1,3 +1,9 @@
+/*
+ * Part of the Sina Weibo replacement: the one in-memory store of users (each account the sign-in
+ * stand-in signs in), statuses, comments, follows and favourites behind the *API classes. Replies
+ * are JSON strings in the Sina v2 shapes the screens read, handed to the listener on the caller's
+ * thread.
+ */
 package com.weibo.sdk.android.api;
 
 import java.io.File;
@@ -20,12 +26,6 @@ import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.net.RequestListener;
 
-/**
- * Part of the Sina Weibo replacement: the one in-memory store of users (each account the sign-in
- * stand-in signs in), statuses, comments, follows and favourites behind the *API classes. Replies
- * are JSON strings in the Sina v2 shapes the screens read, handed to the listener on the caller's
- * thread.
- */
 public final class WeiboStore {
 	/** Seconds a token issued by the sign-in stand-in stays valid. */
 	public static final long EXPIRES_IN = 30L * 24 * 3600;

@@ -1,3 +1,8 @@
+/*
+ * Sign-in stand-in for the Sina Weibo SDK's AccessTokenKeeper: keeps the token in the app's
+ * preferences, the ones MainActivity.clearLogin clears, under uid, token and expires_in (the
+ * expiry time in milliseconds, as a String).
+ */
 package com.weibo.sdk.android.keep;
 
 import android.content.Context;
@@ -5,10 +10,6 @@ import android.content.SharedPreferences;
 
 import com.weibo.sdk.android.Oauth2AccessToken;
 
-/**
- * Sign-in stand-in: keeps the Weibo token in the app's preferences, the ones MainActivity.clearLogin
- * clears, under uid, token and expires_in (the expiry time in milliseconds, as a String).
- */
 public class AccessTokenKeeper {
 	private static final String PREFERENCES_NAME = "com.teltafen.version_preferences";
 

@@ -1,13 +1,13 @@
+/*
+ * Part of the Sina Weibo replacement: receives a reply (a JSON string) or a failure, on the
+ * caller's thread.
+ */
 package com.weibo.sdk.android.net;
 
 import java.io.IOException;
 
 import com.weibo.sdk.android.WeiboException;
 
-/**
- * Part of the Sina Weibo replacement: receives a reply (a JSON string) or a failure, on the
- * caller's thread.
- */
 public interface RequestListener {
 	void onComplete(String response);
 

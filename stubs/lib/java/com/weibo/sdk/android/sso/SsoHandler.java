@@ -1,3 +1,9 @@
+/*
+ * Sign-in stand-in for the Sina Weibo SDK's single sign-on: signs in at once, with no dialog, as
+ * the account that the settings weibo.uid, weibo.name and weibo.gender name (registering it in
+ * the Weibo replacement's store), and hands the listener access_token, expires_in and uid. With
+ * no weibo.uid set the sign-in is cancelled.
+ */
 package com.weibo.sdk.android.sso;
 
 import android.app.Activity;
@@ -8,12 +14,6 @@ import com.weibo.sdk.android.Weibo;
 import com.weibo.sdk.android.WeiboAuthListener;
 import com.weibo.sdk.android.api.WeiboStore;
 
-/**
- * Sign-in stand-in for the Sina Weibo SDK's single sign-on: signs in at once, with no dialog, as
- * the account that the settings weibo.uid, weibo.name and weibo.gender name (registering it in
- * the Weibo replacement's store), and hands the listener access_token, expires_in and uid. With
- * no weibo.uid set the sign-in is cancelled.
- */
 public class SsoHandler {
 	public SsoHandler(Activity activity, Weibo weibo) {
 	}

@@ -1,12 +1,12 @@
+/*
+ * Sign-in stand-in for the Sina Weibo SDK's Utility: whether the active network is Wi-Fi.
+ */
 package com.weibo.sdk.android.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/**
- * Sign-in stand-in for the Sina Weibo SDK's Utility: whether the active network is Wi-Fi.
- */
 public class Utility {
 	public static boolean isWifi(Context context) {
 		NetworkInfo info = ((ConnectivityManager) context

@@ -58,6 +58,7 @@ public abstract class AppTestBase {
 		System.setProperty("weibo.uid", UID);
 		System.setProperty("weibo.name", NAME);
 		System.setProperty("weibo.gender", "m");
+		System.clearProperty("weibo.verified_type");// a class that sets it leaves it to the next
 	}
 
 	@Before

@@ -504,7 +504,7 @@ public class NewWeiboActivity extends MainActivity {
 					showProgress();
 					// 转发
 					StatusesAPI statusesAPI = new StatusesAPI(HomeActivity.accessToken);
-					statusesAPI.repost(Long.valueOf(id), contentEdit.getText().toString(), WeiboAPI.COMMENTS_TYPE.BOTH, new RequestListener() {
+					statusesAPI.repost(Long.valueOf(id), contentEdit.getText().toString(), commAtTheSame == 3 ? WeiboAPI.COMMENTS_TYPE.BOTH : WeiboAPI.COMMENTS_TYPE.NONE, new RequestListener() {
 								@Override
 								public void onIOException(IOException e) {
 									Message message = handler.obtainMessage();

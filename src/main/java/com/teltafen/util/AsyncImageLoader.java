@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -88,12 +89,13 @@ public class AsyncImageLoader {
 	}
 
 	private static Drawable loadImageFromUrl(String imageUrl, File saveTo) {
-		HttpURLConnection conn = null;
+		URLConnection conn = null;
 		try {
-			conn = (HttpURLConnection) new URL(imageUrl).openConnection();
+			conn = new URL(imageUrl).openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(20000);
-			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
+			if (conn instanceof HttpURLConnection
+					&& ((HttpURLConnection) conn).getResponseCode() != HttpURLConnection.HTTP_OK)
 				return null;
 			InputStream in = conn.getInputStream();
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -114,8 +116,8 @@ public class AsyncImageLoader {
 			e.printStackTrace();
 			return null;
 		} finally {
-			if (conn != null)
-				conn.disconnect();
+			if (conn instanceof HttpURLConnection)
+				((HttpURLConnection) conn).disconnect();
 		}
 	}
 

@@ -21,6 +21,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.stay.pull.lib.PullToRefreshListView;
@@ -152,20 +154,29 @@ public class WeiboTest extends AppTestBase {
 		shadowOf(withPic).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pic)));
 		send(withPic, "带图的微博");
 		assertEquals("微博发送成功", toast());
+		ListView rows = list(start(HOME));
+		waitFor(() -> rows.getChildCount() > 0
+				&& ((ImageView) rows.getChildAt(0).findViewById(R.id.tweet_upload_pic1)).getDrawable() != null);
 
 		send(start(WRITE, "type", 1, "id", String.valueOf(id)), "好帖");
 		assertEquals("微博评论成功", toast());
 		send(start(WRITE, "type", 2, "id", String.valueOf(id)), "转发一下");
 		assertEquals("微博转发成功", toast());
+		Activity ticked = start(WRITE, "type", 2, "id", String.valueOf(id));
+		((CheckBox) ticked.findViewById(R.id.rb_comment_sametime)).setChecked(true);// 同时评论
+		send(ticked, "转发并评论");
 
 		JSONArray statuses = timeline(me);
-		assertEquals("转发一下", statuses.getJSONObject(0).getString("text"));
-		assertEquals(id, statuses.getJSONObject(0).getJSONObject("retweeted_status").getLong("id"));
-		assertEquals("带图的微博", statuses.getJSONObject(1).getString("text"));
-		assertFalse(statuses.getJSONObject(1).getString("bmiddle_pic").isEmpty());
-		assertEquals("第一条微博", statuses.getJSONObject(2).getString("text"));
+		assertEquals("转发一下", statuses.getJSONObject(1).getString("text"));
+		assertEquals(id, statuses.getJSONObject(1).getJSONObject("retweeted_status").getLong("id"));
+		assertEquals("带图的微博", statuses.getJSONObject(2).getString("text"));
+		assertFalse(statuses.getJSONObject(2).getString("bmiddle_pic").isEmpty());
+		assertEquals("第一条微博", statuses.getJSONObject(3).getString("text"));
 		String comments = reply(l -> new CommentsAPI(me).show(id, 0, 0, 20, 1, WeiboAPI.AUTHOR_FILTER.ALL, l));
-		assertEquals("好帖", new JSONObject(comments).getJSONArray("comments").getJSONObject(1).getString("text"));
+		JSONArray onPost = new JSONObject(comments).getJSONArray("comments");
+		assertEquals(2, onPost.length());// the unticked repost left none
+		assertEquals("转发并评论", onPost.getJSONObject(0).getString("text"));
+		assertEquals("好帖", onPost.getJSONObject(1).getString("text"));
 	}
 
 	@Test

@@ -12,7 +12,7 @@ public abstract class WeiboAPI {
 	}
 
 	public enum COMMENTS_TYPE {
-		BOTH
+		NONE, BOTH
 	}
 
 	public enum AUTHOR_FILTER {

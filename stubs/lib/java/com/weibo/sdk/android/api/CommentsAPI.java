@@ -21,12 +21,7 @@ public class CommentsAPI extends WeiboAPI {
 
 	/** comment_ori: on a repost, also comment on the original status. */
 	public void create(String comment, long id, boolean comment_ori, RequestListener listener) {
-		WeiboStore.call(accessToken, listener, me -> {
-			WeiboStore.Status status = WeiboStore.status(id);
-			if (comment_ori && status.retweetId != 0) {
-				WeiboStore.addComment(me, status.retweetId, comment);
-			}
-			return WeiboStore.commentJson(WeiboStore.addComment(me, id, comment), me);
-		});
+		WeiboStore.call(accessToken, listener, me -> WeiboStore.commentJson(
+				WeiboStore.comment(me, WeiboStore.status(id), comment, comment_ori), me));
 	}
 }

@@ -40,10 +40,7 @@ public class StatusesAPI extends WeiboAPI {
 			long root = current.retweetId != 0 ? current.retweetId : id;
 			String text = status == null || status.length() == 0 ? "转发微博" : status;
 			if (is_comment == COMMENTS_TYPE.BOTH) {
-				WeiboStore.addComment(me, id, text);
-				if (root != id) {
-					WeiboStore.addComment(me, root, text);
-				}
+				WeiboStore.comment(me, current, text, true);
 			}
 			return WeiboStore.statusJson(WeiboStore.addStatus(me, text, null, root), me);
 		});

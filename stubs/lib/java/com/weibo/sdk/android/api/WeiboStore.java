@@ -201,11 +201,19 @@ public final class WeiboStore {
 		return s;
 	}
 
-	static Comment addComment(long me, long statusId, String text) {
+	private static Comment addComment(long me, long statusId, String text) {
 		Comment c = post(new Comment(), me, text);
 		c.statusId = statusId;
 		comments.add(c);
 		return c;
+	}
+
+	/** Comments on the status and, when onOriginal is set and it is a repost, on its original too. */
+	static Comment comment(long me, Status status, String text, boolean onOriginal) {
+		if (onOriginal && status.retweetId != 0) {
+			addComment(me, status.retweetId, text);
+		}
+		return addComment(me, status.id, text);
 	}
 
 	/**

@@ -18,8 +18,11 @@ import com.teltafen.server.SoapServer;
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.api.WeiboStore;
+import com.weibo.sdk.android.keep.AccessTokenKeeper;
 import com.weibo.sdk.android.net.RequestListener;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
 import java.time.Duration;
@@ -28,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -175,6 +180,20 @@ public abstract class AppTestBase {
 	/** Signs the Weibo replacement in as uid and returns its token. */
 	protected static Oauth2AccessToken weibo(long uid, String name) {
 		return new Oauth2AccessToken(WeiboStore.signIn(uid, name, "m"), String.valueOf(WeiboStore.EXPIRES_IN));
+	}
+
+	/** Signs the Weibo replacement in as uid and keeps the token, as HomeActivity does after signing in; returns it. */
+	protected static Oauth2AccessToken signInAs(long uid, String name) {
+		Oauth2AccessToken token = weibo(uid, name);
+		AccessTokenKeeper.keepAccessToken(RuntimeEnvironment.getApplication(), token, String.valueOf(uid));
+		return token;
+	}
+
+	/** A picture file, as a camera or the gallery leaves it. */
+	protected static File picture(File f) throws IOException {
+		f.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+		return f;
 	}
 
 	/** What a Weibo call hands its listener (the replacement answers on the caller's thread); an error as its text. */

@@ -22,24 +22,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.teltafen.AppTestBase;
-import com.weibo.sdk.android.Oauth2AccessToken;
-import com.weibo.sdk.android.WeiboAuthListener;
-import com.weibo.sdk.android.WeiboDialogError;
-import com.weibo.sdk.android.WeiboException;
-import com.weibo.sdk.android.keep.AccessTokenKeeper;
-import com.weibo.sdk.android.sso.SsoHandler;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -53,24 +44,10 @@ public class CampusTest extends AppTestBase {
 		register("1002", "李四", "女", "清华大学");
 	}
 
-	/** Signs the Weibo stand-in in as UID with this verified type and keeps the token, as HomeActivity does. */
+	/** Signs the Weibo replacement in as UID with this verified type and keeps the token. */
 	private static void signIn(int verifiedType) {
 		System.setProperty("weibo.verified_type", String.valueOf(verifiedType));
-		new SsoHandler(null, null).authorize(new WeiboAuthListener() {
-			public void onComplete(Bundle v) {
-				AccessTokenKeeper.keepAccessToken(RuntimeEnvironment.getApplication(),
-						new Oauth2AccessToken(v.getString("access_token"), v.getString("expires_in")), v.getString("uid"));
-			}
-
-			public void onError(WeiboDialogError e) {
-			}
-
-			public void onCancel() {
-			}
-
-			public void onWeiboException(WeiboException e) {
-			}
-		});
+		signInAs(Long.parseLong(UID), NAME);
 	}
 
 	private static void type(Activity a, int id, String s) {
@@ -93,13 +70,6 @@ public class CampusTest extends AppTestBase {
 
 	private static String comment(View row) {
 		return text(row, R.id.tvItemCmtContent);
-	}
-
-	/** A picture file, as a camera or the gallery leaves it. */
-	private static File picture(File f) throws Exception {
-		f.getParentFile().mkdirs();
-		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
-		return f;
 	}
 
 	/** Android's media scanner, that the platform asks for the address of a camera's output file (as a file address here). */

@@ -17,14 +17,12 @@ import com.teltafen.AppTestBase;
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.api.FriendshipsAPI;
 import com.weibo.sdk.android.api.StatusesAPI;
-import com.weibo.sdk.android.keep.AccessTokenKeeper;
 
 import java.io.File;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -39,8 +37,7 @@ public class ForumTest extends AppTestBase {
 		System.setProperty("weibo.verified_type", "220");
 		weibo(2002, "老王");
 		System.clearProperty("weibo.verified_type");
-		me = weibo(Long.parseLong(UID), NAME);
-		AccessTokenKeeper.keepAccessToken(RuntimeEnvironment.getApplication(), me, UID);
+		me = signInAs(Long.parseLong(UID), NAME);
 	}
 
 	@Test

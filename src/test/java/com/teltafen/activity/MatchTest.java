@@ -19,7 +19,6 @@ import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.api.FriendshipsAPI;
 import com.weibo.sdk.android.api.StatusesAPI;
 import com.weibo.sdk.android.api.UsersAPI;
-import com.weibo.sdk.android.keep.AccessTokenKeeper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +36,7 @@ public class MatchTest extends AppTestBase {
 
 	@Before
 	public void signIn() {
-		me = weibo(Long.parseLong(ME), NAME);
-		AccessTokenKeeper.keepAccessToken(RuntimeEnvironment.getApplication(), me, ME);
+		me = signInAs(Long.parseLong(ME), NAME);
 		register(ME, NAME, "男", "北京大学");
 	}
 

@@ -6,19 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -28,16 +24,12 @@ import android.widget.ListView;
 import com.stay.pull.lib.PullToRefreshListView;
 import com.teltafen.AppTestBase;
 import com.weibo.sdk.android.Oauth2AccessToken;
-import com.weibo.sdk.android.WeiboAuthListener;
-import com.weibo.sdk.android.WeiboDialogError;
-import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.api.CommentsAPI;
 import com.weibo.sdk.android.api.FriendshipsAPI;
 import com.weibo.sdk.android.api.StatusesAPI;
 import com.weibo.sdk.android.api.UsersAPI;
 import com.weibo.sdk.android.api.WeiboAPI;
 import com.weibo.sdk.android.keep.AccessTokenKeeper;
-import com.weibo.sdk.android.sso.SsoHandler;
 
 /** The Weibo screens: timeline, a post's detail, writing, and a user's profile. */
 public class WeiboTest extends AppTestBase {
@@ -46,21 +38,9 @@ public class WeiboTest extends AppTestBase {
 			WRITE = "com.teltafen.activity.NewWeiboActivity", USER = "com.teltafen.activity.UserInfoActivity";
 	private static long nextUid = 880000;// clear of the other test classes' accounts
 
-	/** Signs a new account in through the sign-in stand-in, as HomeActivity keeps it; returns its token. */
+	/** Signs a new account in and keeps its token, as HomeActivity does; returns the token. */
 	private static Oauth2AccessToken signIn(String name) {
-		final String uid = String.valueOf(nextUid++);
-		System.setProperty("weibo.uid", uid);
-		System.setProperty("weibo.name", name);
-		new SsoHandler(null, null).authorize(new WeiboAuthListener() {
-			public void onComplete(Bundle values) {
-				HomeActivity.accessToken = new Oauth2AccessToken(values.getString("access_token"), values.getString("expires_in"));
-				AccessTokenKeeper.keepAccessToken(RuntimeEnvironment.getApplication(), HomeActivity.accessToken, uid);
-			}
-			public void onError(WeiboDialogError e) {}
-			public void onCancel() {}
-			public void onWeiboException(WeiboException e) {}
-		});
-		return HomeActivity.accessToken;
+		return HomeActivity.accessToken = signInAs(nextUid++, name);
 	}
 
 	private static long uid(Oauth2AccessToken token) {
@@ -148,8 +128,7 @@ public class WeiboTest extends AppTestBase {
 		Activity withPic = start(WRITE);
 		withPic.findViewById(R.id.ib_insert_pic).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);// 本地相册
-		File pic = File.createTempFile("pic", ".png");
-		Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(pic));
+		File pic = picture(File.createTempFile("pic", ".png"));
 		Intent pick = shadowOf(withPic).getNextStartedActivityForResult().intent;
 		shadowOf(withPic).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pic)));
 		send(withPic, "带图的微博");

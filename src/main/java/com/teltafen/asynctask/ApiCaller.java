@@ -37,7 +37,6 @@ import com.teltafen.type.YY_SendMessageResult;
 
 import org.json.JSONObject;
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -139,9 +138,9 @@ public class ApiCaller {
 					UserAddSchoolResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -176,9 +175,9 @@ public class ApiCaller {
 					GetMySchoolResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -215,9 +214,9 @@ public class ApiCaller {
 			result = new Gson().fromJson(josnobj.toString(),
 					YY_PagingFriendMessageListResult.class);
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -253,9 +252,9 @@ public class ApiCaller {
 					YY_GetLoveMeAndPaimingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -296,9 +295,9 @@ public class ApiCaller {
 			result = new Gson().fromJson(josnobj.toString(), YY_SendMessageResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -336,9 +335,9 @@ public class ApiCaller {
 			result = new Gson().fromJson(josnobj.toString(), YY_LikeSomeBodyResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -374,9 +373,9 @@ public class ApiCaller {
 			result = new Gson().fromJson(josnobj.toString(), YY_LikeSomeBodyResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -413,9 +412,9 @@ public class ApiCaller {
 					MyInfoResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -448,9 +447,9 @@ public class ApiCaller {
 					JobDetailResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -490,9 +489,9 @@ public class ApiCaller {
 			result = new Gson().fromJson(josnobj.toString(),
 					YY_PagingUsersResult.class);
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -543,9 +542,9 @@ public class ApiCaller {
 					JobInfoAddResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -589,9 +588,9 @@ public class ApiCaller {
 					PaiInfoAddResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -637,9 +636,9 @@ public class ApiCaller {
 					ActivitiesAddResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -674,9 +673,9 @@ public class ApiCaller {
 					ActivitiesJoinResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -712,9 +711,9 @@ public class ApiCaller {
 					JobRelpyListPagingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -749,9 +748,9 @@ public class ApiCaller {
 					PaiAddPriceResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -791,9 +790,9 @@ public class ApiCaller {
 					PaiReplyListPagingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -830,9 +829,9 @@ public class ApiCaller {
 					ActivitiesJoinListResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -870,9 +869,9 @@ public class ApiCaller {
 					UserAddSchoolResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -910,9 +909,9 @@ public class ApiCaller {
 					UserAddResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -950,9 +949,9 @@ public class ApiCaller {
 					IndexReplyListPagingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -989,9 +988,9 @@ public class ApiCaller {
 					JobReplyResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1028,9 +1027,9 @@ public class ApiCaller {
 					IndexReplyResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1075,9 +1074,9 @@ public class ApiCaller {
 					IndexAddResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1113,9 +1112,9 @@ public class ApiCaller {
 			
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1158,9 +1157,9 @@ public class ApiCaller {
 					PaiPagingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1197,9 +1196,9 @@ public class ApiCaller {
 					UsersPagingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1236,9 +1235,9 @@ public class ApiCaller {
 					UsersPagingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1273,9 +1272,9 @@ public class ApiCaller {
 					UsersPagingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1316,9 +1315,9 @@ public class ApiCaller {
 					UsersPagingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1361,9 +1360,9 @@ public class ApiCaller {
 					JobPagingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1406,9 +1405,9 @@ public class ApiCaller {
 					PagingActivityResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1445,9 +1444,9 @@ public class ApiCaller {
 					PagingHufenResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1488,9 +1487,9 @@ public class ApiCaller {
 					IndexPagingResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1523,9 +1522,9 @@ public class ApiCaller {
 					PaiDetailResult.class);
 
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {
@@ -1558,9 +1557,9 @@ public class ApiCaller {
 					ActivitiesDetailResult.class);
 		
 		} catch (ClassCastException ex) {
-			SoapFault fault = (SoapFault) envelope.bodyIn;
+			Object fault = envelope.bodyIn;
 			result = null;
-			Log.e("faultMessage=============", fault.getMessage());
+			Log.e("faultMessage=============", String.valueOf(fault));
 			ex.printStackTrace();
 
 		} catch (Exception e) {

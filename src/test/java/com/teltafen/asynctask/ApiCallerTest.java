@@ -8,9 +8,12 @@ import com.teltafen.AppTestBase;
 import com.teltafen.type.ActivitiesDetail;
 import com.teltafen.type.IndexPaging;
 import com.teltafen.type.IndexPagingResult;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.Base64;
 
@@ -66,5 +69,26 @@ public class ApiCallerTest extends AppTestBase {
 		assertEquals("True", api.ActivitiesJoin(UID, id).getR1().getResult());
 		assertEquals("False", api.ActivitiesJoin(UID, id).getR1().getResult());
 		assertEquals(1, api.ActivitiesJoinList(1, 20, id).getCount());
+	}
+
+	@Test
+	public void aResultThatIsNoTextIsNull() throws Exception {
+		byte[] reply = ("<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><GetMySchoolResponse>"
+				+ "<GetMySchoolResult><T1>北京大学</T1></GetMySchoolResult></GetMySchoolResponse></soap:Body></soap:Envelope>").getBytes("UTF-8");
+		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		http.createContext("/", x -> {
+			x.getRequestBody().readAllBytes();
+			x.sendResponseHeaders(200, reply.length);
+			x.getResponseBody().write(reply);
+			x.close();
+		});
+		http.start();
+		System.setProperty("teltafen.endpoint", "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/");
+		try {
+			assertNull(new ApiCaller().GetMySchool(UID));
+		} finally {
+			System.setProperty("teltafen.endpoint", server.endpoint());
+			http.stop(0);
+		}
 	}
 }

@@ -54,8 +54,11 @@ public class MyInfoActivity extends MainActivity {
 		MobclickAgent.onError(this);
 		setContentView(R.layout.user_info);
 		// Runs before initializeView because the profile request there reads the token that this
-		// step loads.
+		// step loads; without a valid token it finishes the screen and nothing more is set up.
 		initWeibo();
+		if (isFinishing()) {
+			return;
+		}
 		initializeView(this);
 		setTitle("我的信息");
 		setLeftButton();
@@ -135,7 +138,13 @@ public class MyInfoActivity extends MainActivity {
 				@Override
 				public void onIOException(IOException e) {
 					cancelProgress();
-					Log.e("IOException=====", e.getMessage());
+					Log.e("IOException=====", String.valueOf(e.getMessage()));
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							showToast("发生未知错误，请重试");
+						}
+					});
 				}
 				
 				@Override
@@ -152,13 +161,15 @@ public class MyInfoActivity extends MainActivity {
 				public void onComplete(String json) {
 					// Views are updated through the handler, which belongs to the main looper
 					// because it is created while the activity is constructed. An empty response
-					// sends nothing.
+					// sends the message with no user, which the handler reports as an error.
 					if (!TextUtils.isEmpty(json)) {
 						user = new Gson().fromJson(json, User.class);
 						Message msg = handler.obtainMessage();
 						msg.obj = user;
 						msg.what = R.id.weibo_get_userinfo;
 						handler.sendMessage(msg);
+					} else {
+						handler.sendEmptyMessage(R.id.weibo_get_userinfo);
 					}
 				}
 			});

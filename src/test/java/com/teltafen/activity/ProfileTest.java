@@ -123,6 +123,13 @@ public class ProfileTest extends AppTestBase {
 	}
 
 	@Test
+	public void myProfileWithoutATokenAsksToSignInAgain() throws Exception {
+		MyInfoActivity me = start("com.teltafen.activity.MyInfoActivity");
+		assertTrue(me.isFinishing());
+		assertEquals("请重新登录", toast());
+	}
+
+	@Test
 	public void editedSchoolsAreSavedAndShownInMyProfile() throws Exception {
 		register(UID, NAME, "男", "武汉大学");
 		ActivityController<MyInfoActivity> c = openMyInfo(signIn(), new Intent[1]);

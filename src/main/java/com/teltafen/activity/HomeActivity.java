@@ -380,15 +380,20 @@ public class HomeActivity extends MainActivity {
 
 		@Override
 		public void onError(WeiboDialogError e) {
+			cancelProgress();
+			showToast("登录失败");
 		}
 
 		@Override
 		public void onCancel() {
+			cancelProgress();
 			showToast("登录取消");
 		}
 
 		@Override
 		public void onWeiboException(WeiboException e) {
+			cancelProgress();
+			showToast("登录失败");
 		}
 
 	}

@@ -275,6 +275,13 @@ public class UserRegistActivity extends MainActivity {
 				usersAPI.show(Long.valueOf(uid), new RequestListener() {
 					@Override
 					public void onIOException(IOException e) {
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								cancelProgress();
+								showToast("发生未知错误，请重试");
+							}
+						});
 					}
 
 					@Override

@@ -150,8 +150,8 @@ public class UserInfoActivity extends MainActivity {
 		topicLayout.setOnClickListener(this);
 		
 		// The offline branch and the IO-error callback cancel the progress indicator here. A
-		// successful non-empty response cancels it in the handler. An empty response sends no
-		// message, so the indicator stays up.
+		// response cancels it in the handler; an empty one arrives there with no user, which is
+		// reported as an error.
 		showProgress(R.string.common_loading);
 		if(isConnectNet()){
 			// 处理 Weibo API 中关于用户与微博的接口类
@@ -170,7 +170,7 @@ public class UserInfoActivity extends MainActivity {
 						@Override
 						public void onIOException(IOException e) {
 							cancelProgress();
-							Log.e("IOException=====", e.getMessage());
+							Log.e("IOException=====", String.valueOf(e.getMessage()));
 						}
 
 						@Override
@@ -195,6 +195,8 @@ public class UserInfoActivity extends MainActivity {
 								message.obj = user;
 								message.what = R.id.weibo_get_userinfo;
 								handler.sendMessage(message);
+							} else {
+								handler.sendEmptyMessage(R.id.weibo_get_userinfo);
 							}
 						}
 					});

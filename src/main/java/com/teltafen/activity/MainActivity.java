@@ -325,6 +325,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 			progressDialog.cancel();
 		progressDialog = new CustomProgressDialog(activity, getResources()
 				.getString(resourceId));
+		progressDialog.setCancelable(cancel);
 		progressDialog.show();
 	}
 
@@ -363,7 +364,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	public boolean isConnectWifi() {
 		ConnectivityManager cMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo cInfo = cMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		return cInfo.isAvailable();
+		return cInfo != null && cInfo.isAvailable();
 	}
 
 	// 检查网络连接是否快速

@@ -1,7 +1,5 @@
 package com.teltafen.type;
 
-import android.R;
-
 import java.io.Serializable;
 
 public class MyMessage implements Serializable {
@@ -12,17 +10,14 @@ public class MyMessage implements Serializable {
 	 * addDate:添加时间
 	 */
 	private static final long serialVersionUID = -2265795236308128607L;
-	/**
-	 * Each field is typed android.R.string because of the android.R import, not String. All of
-	 * them start null.
-	 */
-	public R.string id;
-	public R.string userid;
-	public R.string userName;
-	public R.string imgUrl;
-	public R.string imgUrlWeibo;
-	public R.string imgUrlHuifu;
-	public R.string message;
-	public R.string replyCount;
-	public R.string addDate;
+	/** The text fields start null, replyCount (a count, as in IndexPaging) at 0. */
+	public String id;
+	public String userid;
+	public String userName;
+	public String imgUrl;
+	public String imgUrlWeibo;
+	public String imgUrlHuifu;
+	public String message;
+	public int replyCount;
+	public String addDate;
 }

@@ -56,7 +56,6 @@ public class AskForHelpActivity extends MainActivity
 		super.onCreate(savedInstanceState);
 		MobclickAgent.onError(this);
 		setContentView(R.layout.activity_tieba);
-		initializeView(this);
 		accessToken = AccessTokenKeeper.readAccessToken(this);
 		if (accessToken.isSessionValid()) {
 			uid = AccessTokenKeeper.getUid(this);
@@ -64,6 +63,7 @@ public class AskForHelpActivity extends MainActivity
 			finish();
 			showToast("请重新登录");
 		}
+		initializeView(this);
 		
 		setTitle("求助");
 		setRightButton("写求助");
@@ -176,6 +176,7 @@ public class AskForHelpActivity extends MainActivity
 						IndexPagingAsyncTask indexPagingAsyncTask = new IndexPagingAsyncTask(handler, 123, currentPage, 25, uid, "全部大学","求助");
 						indexPagingAsyncTask.execute();
 					} else {
+						isLoading = false;
 						showToast(R.string.common_net_null);
 					}
 				}
@@ -215,6 +216,7 @@ public class AskForHelpActivity extends MainActivity
 			IndexPagingAsyncTask indexPagingAsyncTask = new IndexPagingAsyncTask(handler, 123, currentPage, 25, uid, "全部大学","求助");
 			indexPagingAsyncTask.execute();
 		} else {
+			mPullRefreshListView.onRefreshComplete();
 			showToast("当前没有网络连接，请联网后再试");
 		}
 	}
@@ -226,19 +228,19 @@ public class AskForHelpActivity extends MainActivity
 			isLoading = false;
 			switch (msg.what) {
 			case 123:
+				mPullRefreshListView.onRefreshComplete();
 				IndexPagingResult indexPagingResult = (IndexPagingResult) msg.obj;
 				if (indexPagingResult != null) {
 					List<IndexPaging> indexPagingList = indexPagingResult.getT1();
 					totalSize = indexPagingResult.getCount();
 					Log.e("statusCount=============", totalSize+"");
-					// A count of 0 is treated as 1000, so scrolling keeps requesting pages until
-					// short pages stop growing the list.
-					if(totalSize == 0){
+					// A count of 0 is treated as 1000 while pages still bring rows, so scrolling keeps
+					// requesting pages; an empty page leaves 0, which ends paging.
+					if(totalSize == 0 && indexPagingList != null && !indexPagingList.isEmpty()){
 						totalSize = 1000;
 					}
 					if (indexPagingList != null) {
 						
-						mPullRefreshListView.onRefreshComplete();
 						Time time = new Time(  Time.getCurrentTimezone());   
 						time.setToNow();   
 						// Time.month starts at 0, so January gives 1. Minutes are not zero-padded:

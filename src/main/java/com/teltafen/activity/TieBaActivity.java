@@ -53,7 +53,6 @@ public class TieBaActivity extends MainActivity {
 		super.onCreate(arg0);
 		MobclickAgent.onError(this);
 		this.setContentView(R.layout.activity_tieba);
-		initializeView(TieBaActivity.this);
 		accessToken = AccessTokenKeeper.readAccessToken(TieBaActivity.this);
 		if (accessToken.isSessionValid()) {
 			uid = AccessTokenKeeper.getUid(TieBaActivity.this);
@@ -61,6 +60,7 @@ public class TieBaActivity extends MainActivity {
 			this.finish();
 			showToast("请重新登录");
 		}
+		initializeView(TieBaActivity.this);
 		this.setTitle("贴吧");
 		setRightButton("发贴");
 		setLeftButton();
@@ -170,6 +170,7 @@ public class TieBaActivity extends MainActivity {
 								handler, 123, currentPage, 25, uid, "全部大学", "全部动态");
 						indexPagingAsyncTask.execute();
 					} else {
+						isLoading = false;
 						showToast(R.string.common_net_null);
 					}
 				}
@@ -202,6 +203,7 @@ public class TieBaActivity extends MainActivity {
 					handler, 123, currentPage, 25, uid, "全部大学", "全部动态");
 			indexPagingAsyncTask.execute();
 		} else {
+			mPullRefreshListView.onRefreshComplete();
 			showToast("当前没有网络连接，请联网后再试");
 		}
 	}
@@ -215,18 +217,19 @@ public class TieBaActivity extends MainActivity {
 			isLoading = false;
 			switch (msg.what) {
 			case 123:
+				mPullRefreshListView.onRefreshComplete();
 				IndexPagingResult indexPagingResult = (IndexPagingResult) msg.obj;
 				if (indexPagingResult != null) {
 					List<IndexPaging> indexPagingList = indexPagingResult
 							.getT1();
 					totalSize = indexPagingResult.getCount();
 					Log.e("statusCount=============", "" + totalSize);
-					// A zero count becomes 1000, so paging continues until 1000 rows are held.
-					if (totalSize == 0) {
+					// A zero count becomes 1000 while pages still bring rows, so paging continues
+					// until an empty page or 1000 rows are held.
+					if (totalSize == 0 && indexPagingList != null && !indexPagingList.isEmpty()) {
 						totalSize = 1000;
 					}
 					if (indexPagingList != null) {
-						mPullRefreshListView.onRefreshComplete();
 						Time time = new Time(Time.getCurrentTimezone());
 						time.setToNow();
 						// Time.month is zero-based. Minutes are not padded, so 9:05 on March 7

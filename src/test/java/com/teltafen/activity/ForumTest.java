@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,10 +23,12 @@ import com.weibo.sdk.android.api.StatusesAPI;
 import java.io.File;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 /** Forum and help requests: feeds, writing posts, a post's detail, replies; notes from a friend. */
 public class ForumTest extends AppTestBase {
@@ -38,6 +42,11 @@ public class ForumTest extends AppTestBase {
 		weibo(2002, "老王");
 		System.clearProperty("weibo.verified_type");
 		me = signInAs(Long.parseLong(UID), NAME);
+	}
+
+	@After
+	public void reachServer() {
+		System.setProperty("teltafen.endpoint", server.endpoint());
 	}
 
 	@Test
@@ -67,6 +76,50 @@ public class ForumTest extends AppTestBase {
 		assertEquals("求助", text(help, R.id.common_title_tv));
 		for (String t : texts(list(help))) {
 			assertTrue(t, t.startsWith("求"));
+		}
+	}
+
+	@Test
+	public void emptyFeedsAskAsTheUserAndStopPaging() throws Exception {
+		for (String screen : new String[] { "TieBaActivity", "AskForHelpActivity" }) {
+			Activity a = start("com.teltafen.activity." + screen);
+			waitFor(() -> text(a, R.id.refresh_time).startsWith("上次更新:"));
+			assertEquals(UID, server.asked("IndexPaging").get("weiboID"));
+			assertEquals(0, list(a).getFooterViewsCount());
+		}
+	}
+
+	@Test
+	public void feedsPageOnAfterAnOfflineScrollAndEndEveryRefresh() throws Exception {
+		for (int i = 1; i <= 26; i++) {
+			post("2002", "求助", "求助" + i);
+		}
+		for (String screen : new String[] { "TieBaActivity", "AskForHelpActivity" }) {
+			Activity a = start("com.teltafen.activity." + screen);
+			ListView list = list(a);
+			ConnectivityManager manager = (ConnectivityManager) a.getSystemService(Activity.CONNECTIVITY_SERVICE);
+			NetworkInfo net = manager.getActiveNetworkInfo();
+			ShadowConnectivityManager cm = shadowOf(manager);
+			waitFor(() -> rows(list) == 25);
+			cm.setActiveNetworkInfo(null);
+			list.setSelection(24);
+			waitFor(() -> "网络不可用，请检查网络连接".equals(toast()));
+			cm.setActiveNetworkInfo(net);
+			list.setSelection(0);
+			waitFor(() -> list.getFirstVisiblePosition() == 0);
+			list.setSelection(24);
+			waitFor(() -> rows(list) == 26);
+
+			list.setSelection(0);
+			waitFor(() -> list.getFirstVisiblePosition() == 0);
+			cm.setActiveNetworkInfo(null);
+			pull(a);
+			assertEquals(View.GONE, a.findViewById(R.id.pull_to_refresh_progress).getVisibility());
+			cm.setActiveNetworkInfo(net);
+			System.setProperty("teltafen.endpoint", "");// the service cannot be reached: no result
+			pull(a);
+			waitFor(() -> a.findViewById(R.id.pull_to_refresh_progress).getVisibility() == View.GONE);
+			reachServer();
 		}
 	}
 

@@ -308,12 +308,12 @@ public class NewBlogActivity extends MainActivity {
 				finish();
 				break;
 			// On success the method returns after finish(). So the failure toast below is reached
-			// only when the result is null or not "True". With a picture, the synced status is
-			// uploaded along with the picture path. Without one, only the text captured at send
-			// time in weiboStatus is posted.
+			// only when the result or its R1 is null or not "True". With a picture, the synced
+			// status is uploaded along with the picture path. Without one, only the text captured
+			// at send time in weiboStatus is posted.
 			case R.id.index_add:
 				IndexAddResult indexAddResult = (IndexAddResult) msg.obj;
-				if (indexAddResult!=null) {
+				if (indexAddResult!=null && indexAddResult.getR1()!=null) {
 					IndexAdd indexAdd = indexAddResult.getR1();
 					if ("True".equals(indexAdd.getResult())) {
 						showToast("发布成功");
@@ -389,7 +389,7 @@ public class NewBlogActivity extends MainActivity {
 						finish();
 						return;
 					}else {
-						Log.e("indexAddResult=====", indexAdd.getResult());
+						Log.e("indexAddResult=====", String.valueOf(indexAdd.getResult()));
 					}
 				}
 				showToast("发布失败");
@@ -434,7 +434,19 @@ public class NewBlogActivity extends MainActivity {
 			id = intent.getStringExtra("id");
 			name = intent.getStringExtra("name");
 		}
+		if (savedInstanceState != null && savedInstanceState.getString("capturefile") != null) {
+			capturefile = new File(savedInstanceState.getString("capturefile"));
+		}
 		initializeView(this);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// The camera may run while the system recreates this screen, so its file is kept.
+		if (capturefile != null) {
+			outState.putString("capturefile", capturefile.getAbsolutePath());
+		}
 	}
 	
 	
@@ -717,8 +729,8 @@ public class NewBlogActivity extends MainActivity {
 						if (!TextUtils.isEmpty(mPicPath)) {
 							FileInputStream fis = null;
 							// The whole file is read into memory and Base64-encoded before the
-							// task starts. An open or read error is only printed, and no task is
-							// started.
+							// task starts. An open or read error drops the progress and shows 发布失败,
+							// and no task is started.
 							try {
 								fis = new FileInputStream(mPicPath);
 								byte[] buffer = new byte[8192];
@@ -746,8 +758,12 @@ public class NewBlogActivity extends MainActivity {
 								fis.close();
 							} catch (FileNotFoundException e) {
 								e.printStackTrace();
+								cancelProgress();
+								showToast("发布失败");
 							} catch (IOException e) {
 								e.printStackTrace();
+								cancelProgress();
+								showToast("发布失败");
 							}
 							
 						}else {
@@ -817,8 +833,12 @@ public class NewBlogActivity extends MainActivity {
 								fis.close();
 							} catch (FileNotFoundException e) {
 								e.printStackTrace();
+								cancelProgress();
+								showToast("发布失败");
 							} catch (IOException e) {
 								e.printStackTrace();
+								cancelProgress();
+								showToast("发布失败");
 							}
 							
 						}else {
@@ -941,11 +961,12 @@ public class NewBlogActivity extends MainActivity {
 					break;
 				}
 				if (scheme.equalsIgnoreCase("content")) {
-					// The full projection is queried, and column 1 of the first row is taken as
+					// Only the DATA column is queried, and its value in the first row is taken as
 					// the file path for decodeFile.
-					Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+					Cursor cursor = getContentResolver().query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
 					cursor.moveToFirst();
-					mPicPath = cursor.getString(1);
+					mPicPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+					cursor.close();
 
 					file2 = new File(mPicPath);
 					b2 = decodeFile(file2);

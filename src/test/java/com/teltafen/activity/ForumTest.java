@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,9 +32,12 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Forum and help requests: feeds, writing posts, a post's detail, replies; notes from a friend. */
 public class ForumTest extends AppTestBase {
@@ -124,6 +133,33 @@ public class ForumTest extends AppTestBase {
 	}
 
 	@Test
+	public void postPicturesComeFromTheGalleryOrACameraSurvivingRecreationAndAnUnreadableOneIsReported() throws Exception {
+		Intent write = new Intent("com.teltafen.activity.NewBlogActivity").putExtra("type", 1);
+		Activity blog = open(write).get();
+		int posts = server.rows("posts").size();
+		choose(blog, 1, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "gone.png")));
+		send(blog, "读不出的图");
+		assertEquals("发布失败", toast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(posts, server.rows("posts").size());
+
+		Gallery.path = picture(new File(Environment.getExternalStorageDirectory(), "gallery/1.png")).getPath();
+		Robolectric.setupContentProvider(Gallery.class, "gallery");
+		blog = open(write).get();
+		choose(blog, 1, Uri.parse("content://gallery/images/1"));
+		send(blog, "相册的图");
+		waitFor(blog::isFinishing);
+		assertTrue(server.file((String) last("posts").get("imgUrl")).length > 0);
+
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ActivityController<Activity> c = open(write);
+		Intent camera = choose(c.get(), 0, null);
+		c.recreate();
+		shadowOf(c.get()).receiveResult(camera, Activity.RESULT_OK, null);
+		assertEquals("分享图片", text(c.get(), R.id.etIntro));
+	}
+
+	@Test
 	public void postsAndHelpRequestsAreWrittenWithPicturesAndSyncedToWeibo() throws Exception {
 		Activity tieba = start("com.teltafen.activity.TieBaActivity");
 		tieba.findViewById(R.id.common_title_right_btn).performClick();
@@ -210,6 +246,48 @@ public class ForumTest extends AppTestBase {
 		waitFor(() -> rows(list(paper)) == 2);
 		assertEquals("纸条二", texts(list(paper)).get(0));
 		assertFalse(texts(list(paper)).contains("别人的纸条"));
+	}
+
+	/** A gallery whose image rows carry their file in the DATA column, not in column 1. */
+	public static class Gallery extends ContentProvider {
+		static String path;
+
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+			MatrixCursor c = new MatrixCursor(new String[] { "_id", "_display_name", MediaStore.Images.Media.DATA });
+			c.addRow(new Object[] { 1, "1.png", path });
+			return c;
+		}
+
+		public String getType(Uri u) {
+			return "image/png";
+		}
+
+		public Uri insert(Uri u, ContentValues v) {
+			return null;
+		}
+
+		public int delete(Uri u, String s, String[] a) {
+			return 0;
+		}
+
+		public int update(Uri u, ContentValues v, String s, String[] a) {
+			return 0;
+		}
+	}
+
+	/** Picks a picture in the writing screen from the camera (0) or the album (1, which answers with picked); returns the intent it started. */
+	private static Intent choose(Activity write, int source, Uri picked) {
+		write.findViewById(R.id.ib_insert_pic).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(source);
+		Intent started = shadowOf(write).getNextStartedActivityForResult().intent;
+		if (picked != null) {
+			shadowOf(write).receiveResult(started, Activity.RESULT_OK, new Intent().setData(picked));
+		}
+		return started;
 	}
 
 	private static void post(String uid, String type, String text) {

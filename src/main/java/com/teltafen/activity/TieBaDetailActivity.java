@@ -322,8 +322,10 @@ public class TieBaDetailActivity extends MainActivity {
 																handler.sendMessage(message);
 															} catch (JsonSyntaxException e) {
 																e.printStackTrace();
+																handler.sendEmptyMessage(R.id.weibo_upload);
 															} catch (JSONException e) {
 																e.printStackTrace();
+																handler.sendEmptyMessage(R.id.weibo_upload);
 															}
 														}
 													});
@@ -382,8 +384,10 @@ public class TieBaDetailActivity extends MainActivity {
 																handler.sendMessage(message);
 															} catch (JsonSyntaxException e) {
 																e.printStackTrace();
+																handler.sendEmptyMessage(R.id.weibo_update);
 															} catch (JSONException e) {
 																e.printStackTrace();
+																handler.sendEmptyMessage(R.id.weibo_update);
 															}
 														}
 													});

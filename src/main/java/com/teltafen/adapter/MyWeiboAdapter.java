@@ -155,6 +155,8 @@ public class MyWeiboAdapter extends BaseAdapter {
 			// new Date(String) uses the deprecated Date.parse rules and throws
 			// IllegalArgumentException on unparseable text.
 			holder.time.setText(formatter.format(new Date(newList.getAddDate())));
+		} else {
+			holder.time.setText("");
 		}
 
 		// Both branches set visibility, so a recycled row never keeps the previous reply count.

@@ -137,6 +137,7 @@ public class HuFenActivity extends MainActivity {
 					} else {
 						showToast("当前没有网络连接，请联网后再试");
 						cancelProgress();
+						isLoading = false;
 					}
 				}
 			}
@@ -176,6 +177,7 @@ public class HuFenActivity extends MainActivity {
 			pagingHufenAsyncTask.execute();
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 
@@ -191,13 +193,13 @@ public class HuFenActivity extends MainActivity {
 					List<PagingHufen> pagingHufenList = pagingHufenResult.getT1();
 					totalSize = pagingHufenResult.getCount();
 					Log.e("totalSize=============", totalSize + "");
-					// A count of 0 is treated as 1000 so paging goes on; the totalSize == 0 test
-					// in loadData therefore never holds for data from this handler.
-					if (totalSize == 0) {
+					// A count of 0 with rows on the page is treated as 1000 so paging goes on; an
+					// empty page keeps 0, so loadData removes the footer.
+					if (totalSize == 0 && pagingHufenList != null && !pagingHufenList.isEmpty()) {
 						totalSize = 1000;
 					}
+					mPullRefreshListView.onRefreshComplete();
 					if (pagingHufenList != null) {
-						mPullRefreshListView.onRefreshComplete();
 						// 记录刷新时间点
 						Time t = new Time(Time.getCurrentTimezone());
 						t.setToNow();

@@ -53,18 +53,19 @@ public class PaperListActivity extends MainActivity {
 			switch (msg.what) {
 			case R.id.get_paper_list:
 				YY_PagingFriendMessageListResult resultSet = (YY_PagingFriendMessageListResult) msg.obj;
+				mPullRefreshListView.onRefreshComplete();
 				if (resultSet != null) {
 					List<YY_PagingFriendMessageList> result = resultSet.getT1();
 					totalSize = resultSet.getCount();
 					Log.e("statusCount=============", totalSize + "");
-					// A count of 0 becomes 1000, so currentList.size() < totalSize stays true and
-					// paging continues until 1000 items are held.
-					if (totalSize == 0) {
+					// A count of 0 with rows on the page becomes 1000, so currentList.size() <
+					// totalSize stays true and paging continues until 1000 items are held. An empty
+					// page keeps 0, so loadData removes the footer and paging stops.
+					if (totalSize == 0 && result != null && !result.isEmpty()) {
 						totalSize = 1000;
 					}
 
 					if (result != null) {
-						mPullRefreshListView.onRefreshComplete();
 
 						Time time = new Time(Time.getCurrentTimezone());
 						time.setToNow();
@@ -167,6 +168,7 @@ public class PaperListActivity extends MainActivity {
 							task.execute();
 						} else {
 							showToast(R.string.common_net_null);
+							isLoading = false;
 						}
 					}
 				}
@@ -208,6 +210,7 @@ public class PaperListActivity extends MainActivity {
 			index_task.execute();
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 

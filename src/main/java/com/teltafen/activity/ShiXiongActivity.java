@@ -131,6 +131,7 @@ public class ShiXiongActivity extends MainActivity {
 				 } else {
 				 showToast("当前没有网络连接，请联网后再试");
 				 cancelProgress();
+				 isLoading = false;
 				 }
 				 }
 			}
@@ -166,6 +167,7 @@ public class ShiXiongActivity extends MainActivity {
 			usersPagingAsyncTask.execute();
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 
@@ -179,16 +181,17 @@ public class ShiXiongActivity extends MainActivity {
 			switch (msg.what) {
 			case 123:
 				UsersPagingResult usersPagingResult = (UsersPagingResult) msg.obj;
+				mPullRefreshListView.onRefreshComplete();
 				if (usersPagingResult != null) {
 					List<UsersPaging> userPagingList = usersPagingResult.getT1();
 					totalSize = usersPagingResult.getCount();
 					Log.e("statusCount=============", "" + totalSize);
-					// A zero count becomes 1000, so paging continues until 1000 rows are held.
-					if (totalSize == 0) {
+					// A zero count with rows on the page becomes 1000, so paging continues until
+					// 1000 rows are held. An empty page keeps 0, so loadData removes the footer.
+					if (totalSize == 0 && userPagingList != null && !userPagingList.isEmpty()) {
 						totalSize = 1000;
 					}
 					if (userPagingList != null) {
-						mPullRefreshListView.onRefreshComplete();
 						Time time = new Time(Time.getCurrentTimezone());
 						time.setToNow();
 						// Time.month is zero-based. Minutes are not padded, so 9:05 on March 7

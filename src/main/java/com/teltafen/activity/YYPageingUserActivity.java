@@ -160,6 +160,7 @@ public class YYPageingUserActivity extends MainActivity {
                     } else {
                         showToast("当前没有网络连接，请联网后再试");
                         cancelProgress();
+                        isLoading = false;
                     }
                 }
             }
@@ -208,6 +209,7 @@ public class YYPageingUserActivity extends MainActivity {
             myWeiboAsyncTask.execute();
         } else {
             showToast("当前没有网络连接，请联网后再试");
+            mPullRefreshListView.onRefreshComplete();
         }
     }
 
@@ -276,14 +278,15 @@ public class YYPageingUserActivity extends MainActivity {
                     break;
                 case R.id.get_yy_users:
                     YY_PagingUsersResult yy_PagingUsersResult = (YY_PagingUsersResult) msg.obj;
+                    mPullRefreshListView.onRefreshComplete();
                     if (yy_PagingUsersResult != null) {
                         List<YY_PagingUsers> yy_PagingUsers = yy_PagingUsersResult.getT1();
                         totalSize = yy_PagingUsersResult.getCount();
                         Log.e("statusCount=============", totalSize + "");
-                        if (totalSize == 0) {
-                            // A reported count of 0 is replaced with 1000 so that the scroll check
-                            // (`currentList.size() < totalSize`) still allows further pages. As a
-                            // result, `loadData` never sees a total of 0 from this path.
+                        if (totalSize == 0 && yy_PagingUsers != null && !yy_PagingUsers.isEmpty()) {
+                            // A reported count of 0 with users on the page is replaced with 1000 so
+                            // that the scroll check (`currentList.size() < totalSize`) still allows
+                            // further pages. An empty page keeps 0, so `loadData` removes the footer.
                             totalSize=1000;
                         }
                         // When the list is null, the message ends here after the progress is
@@ -292,7 +295,6 @@ public class YYPageingUserActivity extends MainActivity {
                             cancelProgress();
                             break;
                         }
-                        mPullRefreshListView.onRefreshComplete();
                         Time time = new Time(Time.getCurrentTimezone());
                         time.setToNow();
                         // `Time.month` is zero-based. The minute has no padding, so 9:05 is shown

@@ -89,6 +89,9 @@ public class MyFansAdapter extends BaseAdapter {
 			Log.e("getImgUrlsmall=====", user.getImgUrlsmall());
 			holder.icon.setTag(s);
 			imageLoaderUtil.loadImage(s, true, holder.icon);
+		} else {
+			holder.icon.setTag(null);
+			holder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.portrait));
 		}
 
 		// Every bind resets the button to the add-follow background and label. No per-user follow
@@ -113,7 +116,7 @@ public class MyFansAdapter extends BaseAdapter {
 							// carries the exception or the raw response string.
 							@Override
 							public void onIOException(IOException e) {
-								Log.e("IOException=====", e.getMessage());
+								Log.e("IOException=====", String.valueOf(e.getMessage()));
 								Message message = handler.obtainMessage();
 								message.what = R.id.user_create_ioexception;
 								message.obj = e;

@@ -102,7 +102,7 @@ public class UserPagingAdapter extends BaseAdapter {
 					
 					@Override
 					public void onIOException(IOException e) {
-						Log.e("IOException=====", e.getMessage());
+						Log.e("IOException=====", String.valueOf(e.getMessage()));
 						// Each callback sends the result to the handler's thread. what is
 						// user_create_ioexception, user_create_weiboexception or user_create, and
 						// obj is the exception or the response string.

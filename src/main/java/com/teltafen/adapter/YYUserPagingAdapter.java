@@ -126,9 +126,13 @@ public class YYUserPagingAdapter extends BaseAdapter {
                 holder.name.setTag(null);
             } else {
                 // 滚动的速度很快不加载图片，显示默认图片
+                holder.icon.setTag(null);
                 holder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.portrait));
                 holder.name.setTag(this);
             }
+        } else {
+            holder.icon.setTag(null);
+            holder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.portrait));
         }
         holder.likeBtn.setText("喜欢("+user.getLikeCount()+")");
         holder.sendFlowerBtn.setText("送花("+user.getFlowerCount()+")");

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -38,6 +42,7 @@ public class MatchTest extends AppTestBase {
 	public void signIn() {
 		me = signInAs(Long.parseLong(ME), NAME);
 		register(ME, NAME, "男", "北京大学");
+		System.setProperty("teltafen.endpoint", server.endpoint());// pages() points it at no service for a while
 	}
 
 	@Test
@@ -161,6 +166,80 @@ public class MatchTest extends AppTestBase {
 		Activity shixiong = start(Const.SHIXIONG_ACITIVITY_NAME, "sex", true);
 		ListView list2 = list(shixiong);
 		waitFor(() -> rows(list2) == 1 && "师兄".equals(text(row(list2, 0), R.id.tvItemName)));
+	}
+
+	@Test
+	public void paperListPagesAfterEmptyFailedAndOfflineLoads() throws Exception {
+		pages(() -> {
+			register("2002", "老王", "男", "清华大学");
+			for (int i = 0; i < 26; i++) {
+				server.call("YY_SendMessage", "weiboIDSend", "2002", "weiboIDReceive", ME, "message", "纸条" + i);
+			}
+		}, 25, "com.teltafen.activity.PaperListActivity", "weiboID", "2002");
+	}
+
+	@Test
+	public void yyPagesAfterEmptyFailedAndOfflineLoads() throws Exception {
+		assertPortrait(pages(() -> users(21, "女"), 20, "com.teltafen.activity.YYPageingUserActivity"));
+	}
+
+	@Test
+	public void shiXiongPagesAfterEmptyFailedAndOfflineLoads() throws Exception {
+		pages(() -> users(26, "男"), 25, Const.SHIXIONG_ACITIVITY_NAME);
+	}
+
+	@Test
+	public void huFenPagesAfterEmptyFailedAndOfflineLoads() throws Exception {
+		assertPortrait(pages(() -> users(26, "女"), 25, Const.HUFEN_ACTIVITY_NAME));
+	}
+
+	/**
+	 * Opens a paged list (action, extras) with nothing to show: that empty page ends paging. seed then
+	 * gives it one row more than a page; pulls that fail at the service or offline end, and a scroll
+	 * to the end offline pages on once back online. Returns the list, showing its last row.
+	 */
+	private static ListView pages(Runnable seed, int page, String action, Object... extras) throws Exception {
+		Activity a = start(action, extras);
+		ListView list = list(a);
+		TextView time = (TextView) a.findViewById(R.id.refresh_time);
+		waitFor(() -> time.getText().toString().startsWith("上次更新"));
+		assertEquals(0, list.getFooterViewsCount());
+		seed.run();
+		pull(a);
+		waitFor(() -> rows(list) == page);
+		System.setProperty("teltafen.endpoint", "http://127.0.0.1:1/");
+		pull(a);
+		System.setProperty("teltafen.endpoint", server.endpoint());
+		ConnectivityManager net = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo on = net.getActiveNetworkInfo();
+		shadowOf(net).setActiveNetworkInfo(null);
+		pull(a);
+		list.setSelection(page - 1);
+		waitFor(() -> list.getLastVisiblePosition() == list.getCount() - 1);
+		shadowOf(net).setActiveNetworkInfo(on);
+		list.setSelection(page - 1);
+		waitFor(() -> rows(list) == page + 1 && row(list, page) != null);
+		return list;
+	}
+
+	/** Pulls a's list down from its top and waits for the refresh to end. */
+	private static void pull(Activity a) throws InterruptedException {
+		drag(a.findViewById(R.id.weibo_timeline), 10, 410);
+		waitFor(() -> a.findViewById(R.id.pull_to_refresh_progress).getVisibility() == View.GONE);
+	}
+
+	/** Registers n users of sex, listed newest first; all but the oldest have a picture address. */
+	private static void users(int n, String sex) {
+		for (int i = 0; i < n; i++) {
+			server.call("UserAdd", "weiboID", "" + (8000 + i), "screenName", "同学" + i, "sex", sex, "userImageUrl",
+					i == 0 ? "" : server.files() + "/Weibo/weiboAlumni/fileImg/none.png");
+		}
+	}
+
+	/** Asserts that the list's last row, the oldest user's without a picture, shows the default portrait. */
+	private static void assertPortrait(ListView list) {
+		ImageView icon = (ImageView) row(list, list.getCount() - list.getFooterViewsCount() - 1).findViewById(R.id.ivItemPortrait);
+		assertTrue(icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.portrait);
 	}
 
 	/** Asserts that the signed-in user sent one row of table (likes, flowers, messages) to receiver. */

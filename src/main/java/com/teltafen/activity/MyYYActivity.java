@@ -333,8 +333,11 @@ public class MyYYActivity extends MainActivity {
 			sendFlowerTab.setBackgroundResource(R.drawable.list_mid_nor);
 			messageTab.setBackgroundResource(R.drawable.list_mid_nor);
 			// The list is cleared before the request, so an empty result (totalSize 0) leaves the
-			// tab showing nothing.
+			// tab showing nothing. totalSize goes to 0 with it, so the empty list asks the scroll
+			// listener for no page before the result comes.
 			currentList.clear();
+			totalSize = 0;
+			myWeiboAdapter.notifyDataSetChanged();
 			if (isConnectNet()) {
 				showProgress();
 				currentPage = 1;
@@ -354,11 +357,13 @@ public class MyYYActivity extends MainActivity {
 			sendFlowerTab.setBackgroundResource(R.drawable.list_mid_sel);
 			messageTab.setBackgroundResource(R.drawable.list_mid_nor);
 			currentList.clear();
+			totalSize = 0;
+			myWeiboAdapter.notifyDataSetChanged();
 			if (isConnectNet()) {
 				showProgress();
 				currentPage = 1;
 				YY_FlowerSenderListAsyncTask asyncTask = new YY_FlowerSenderListAsyncTask(
-						handler, 123, currentPage, 25, uid);
+						handler, 124, currentPage, 25, uid);
 				asyncTask.execute();
 			} else {
 				showToast(R.string.common_net_null);
@@ -370,11 +375,13 @@ public class MyYYActivity extends MainActivity {
 			sendFlowerTab.setBackgroundResource(R.drawable.list_mid_nor);
 			messageTab.setBackgroundResource(R.drawable.list_mid_sel);
 			currentList.clear();
+			totalSize = 0;
+			myWeiboAdapter.notifyDataSetChanged();
 			if (isConnectNet()) {
 				showProgress();
 				currentPage = 1;
 				YY_Get_Message_weiboListAsyncTask asyncTask = new YY_Get_Message_weiboListAsyncTask(
-						handler, 123, uid, 50);
+						handler, 125, uid, 50);
 				asyncTask.execute();
 			} else {
 				showToast(R.string.common_net_null);
@@ -463,12 +470,12 @@ public class MyYYActivity extends MainActivity {
 							break;
 						case 1:
 							YY_FlowerSenderListAsyncTask asyncTask = new YY_FlowerSenderListAsyncTask(
-									handler, 123, currentPage, 25, uid);
+									handler, 124, currentPage, 25, uid);
 							asyncTask.execute();
 							break;
 						case 2:
 							YY_Get_Message_weiboListAsyncTask messageListTask = new YY_Get_Message_weiboListAsyncTask(
-									handler, 123, uid, 50);
+									handler, 125, uid, 50);
 							messageListTask.execute();
 							break;
 
@@ -479,6 +486,7 @@ public class MyYYActivity extends MainActivity {
 					} else {
 						showToast("当前没有网络连接，请联网后再试");
 						cancelProgress();
+						isLoading = false;
 					}
 
 				}
@@ -512,12 +520,12 @@ public class MyYYActivity extends MainActivity {
 				break;
 			case 1:
 				YY_FlowerSenderListAsyncTask asyncTask = new YY_FlowerSenderListAsyncTask(
-						handler, 123, currentPage, 25, uid);
+						handler, 124, currentPage, 25, uid);
 				asyncTask.execute();
 				break;
 			case 2:
 				YY_Get_Message_weiboListAsyncTask messageListTask = new YY_Get_Message_weiboListAsyncTask(
-						handler, 123, uid, 50);
+						handler, 125, uid, 50);
 				messageListTask.execute();
 				break;
 			default:
@@ -548,12 +556,12 @@ public class MyYYActivity extends MainActivity {
 				break;
 			case 1:
 				YY_FlowerSenderListAsyncTask asyncTask = new YY_FlowerSenderListAsyncTask(
-						handler, 123, currentPage, 25, uid);
+						handler, 124, currentPage, 25, uid);
 				asyncTask.execute();
 				break;
 			case 2:
 				YY_Get_Message_weiboListAsyncTask messageListTask = new YY_Get_Message_weiboListAsyncTask(
-						handler, 123, uid, 50);
+						handler, 125, uid, 50);
 				messageListTask.execute();
 				break;
 			default:
@@ -562,6 +570,7 @@ public class MyYYActivity extends MainActivity {
 
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 
@@ -588,8 +597,17 @@ public class MyYYActivity extends MainActivity {
 				break;
 
 			case 123:
+			case 124:
+			case 125:
+				// Likes come as 123, flowers as 124 and messages as 125. A page of another tab than
+				// the one shown, still running when the tab was clicked, is dropped.
+				if (msg.what != 123 + whatList) {
+					cancelProgress();
+					break;
+				}
 				// 获取列表数据
 				final UsersPagingResult usersPagingResult = (UsersPagingResult) msg.obj;
+				mPullRefreshListView.onRefreshComplete();
 				if (usersPagingResult != null) {
 					List<UsersPaging> userPagingList = null;
 
@@ -601,7 +619,7 @@ public class MyYYActivity extends MainActivity {
 					// totalSize is 50 and currentList.size() is 50, so the scroll listener asks
 					// for no further page.
 					if (whatList == 0 || whatList == 2) {
-						totalSize = userPagingList.size();
+						totalSize = userPagingList == null ? 0 : userPagingList.size();
 					}
 					Log.e("statusCount=============", totalSize + "");
 					// 取出列表数==0
@@ -619,8 +637,6 @@ public class MyYYActivity extends MainActivity {
 						break;
 					}
 
-					// 列表更新
-					mPullRefreshListView.onRefreshComplete();
 					Time t = new Time(Time.getCurrentTimezone());
 					t.setToNow();
 					// Time.month counts from 0, so January gives 0 and is shown as 1. Minutes are

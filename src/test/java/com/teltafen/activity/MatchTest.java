@@ -169,6 +169,26 @@ public class MatchTest extends AppTestBase {
 	}
 
 	@Test
+	public void myYyTabSwitchesShowOnlyTheLastTabsRows() throws Exception {
+		register("4001", "小红", "女", "北京大学");
+		register("4002", "小芳", "女", "清华大学");
+		server.call("YY_LikeSomeBody", "weiboIDSend", "4001", "weiboIDRecive", ME);
+		server.call("YY_SendFlowers", "weiboIDSend", "4001", "weiboIDRecive", ME);
+		server.call("YY_SendMessage", "weiboIDSend", "4002", "weiboIDReceive", ME, "message", "你好");
+		Activity my = start("com.teltafen.activity.MyYYActivity");
+		ListView list = list(my);
+		waitFor(() -> rows(list) == 1 && row(list, 0) != null);
+		my.findViewById(R.id.flowersenderlist_btn).performClick();
+		my.findViewById(R.id.message_weibolist_btn).performClick();
+		// a layout pass that moves the list before the pages arrive
+		list.layout(list.getLeft(), list.getTop() + 1, list.getRight(), list.getBottom());
+		waitFor(() -> rows(list) == 1 && "小芳".equals(text(row(list, 0), R.id.tvItemName)));
+		Thread.sleep(300);// the flowers page, if it came later
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, rows(list));
+	}
+
+	@Test
 	public void paperListPagesAfterEmptyFailedAndOfflineLoads() throws Exception {
 		pages(() -> {
 			register("2002", "老王", "男", "清华大学");

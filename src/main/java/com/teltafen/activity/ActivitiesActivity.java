@@ -154,6 +154,7 @@ public class ActivitiesActivity extends MainActivity {
 					} else {
 						showToast("当前没有网络连接，请联网后再试");
 						cancelProgress();
+						isLoading = false;
 					}
 				}
 			}
@@ -194,6 +195,7 @@ public class ActivitiesActivity extends MainActivity {
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
 			cancelProgress();
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 
@@ -204,22 +206,22 @@ public class ActivitiesActivity extends MainActivity {
 			isLoading = false;
 			switch (msg.what) {
 			case 123:
+				mPullRefreshListView.onRefreshComplete(); // 手势刷新
 				PagingActivityResult pagingActivityResult = (PagingActivityResult) msg.obj;
 				if (pagingActivityResult != null) {
 					List<PagingActivities> pagingActivityList = pagingActivityResult
 							.getT1();
 					totalSize = pagingActivityResult.getCount();
 					Log.e("totalSize============="+"", totalSize+"");
-					if ( totalSize == 0) {
-						// A count of 0 is read as 1000 so that onScroll keeps asking for more
-						// pages.
+					if (totalSize == 0 && pagingActivityList != null && !pagingActivityList.isEmpty()) {
+						// A count of 0 with rows on the page is read as 1000 so that onScroll keeps
+						// asking for more pages; an empty page keeps 0, which ends paging.
 						totalSize = 1000;
 					}
 					if (pagingActivityList == null) {
 						cancelProgress();
 						return;
 					}
-					mPullRefreshListView.onRefreshComplete(); // 手势刷新
 					Time now = new Time(Time.getCurrentTimezone());
 					now.setToNow();
 					// Time.month is zero-based. The minute is not zero-padded, so 9:05 shows as

@@ -184,6 +184,7 @@ public class JianZhiActivity extends MainActivity{
                     } else {
                         showToast("当前没有网络连接，请联网后再试");
                         cancelProgress();
+                        isLoading = false;
                     }
                 }
             }
@@ -224,6 +225,7 @@ public class JianZhiActivity extends MainActivity{
         } else {
             showToast("当前没有网络连接，请联网后再试");
             cancelProgress();
+            mPullRefreshListView.onRefreshComplete();
         }
     }
 
@@ -236,6 +238,7 @@ public class JianZhiActivity extends MainActivity{
             switch (msg.what) {
 
                 case 123:
+                    mPullRefreshListView.onRefreshComplete();
                     // 分页兼职结果
                     JobPagingResult jobPagingResult = (JobPagingResult) msg.obj;
                     if (jobPagingResult != null) {
@@ -245,9 +248,10 @@ public class JianZhiActivity extends MainActivity{
                         totalSize = jobPagingResult.getCount();
                         Log.e("totalSize=============", totalSize + "");
 
-                        // A count of 0 is treated as 1000, so the onScroll size check and the
-                        // footer removal in loadData do not stop paging.
-                        if (totalSize == 0) {
+                        // A count of 0 with rows on the page is treated as 1000, so the onScroll
+                        // size check and the footer removal in loadData do not stop paging; an
+                        // empty page keeps 0, which ends paging.
+                        if (totalSize == 0 && jobPagingList != null && !jobPagingList.isEmpty()) {
                             totalSize = 1000;
                         }
 
@@ -257,8 +261,6 @@ public class JianZhiActivity extends MainActivity{
                             cancelProgress();
                             break;
                         }
-
-                        mPullRefreshListView.onRefreshComplete();
 
                         Time time = new Time(Time.getCurrentTimezone());
                         time.setToNow(); // 取得系统时间

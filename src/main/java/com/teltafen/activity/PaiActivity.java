@@ -143,6 +143,7 @@ public class PaiActivity extends MainActivity {
 						} else {
 							showToast("当前没有网络连接，请联网后再试");
 							cancelProgress();
+							isLoading = false;
 						}
 					}
 				}
@@ -181,6 +182,7 @@ public class PaiActivity extends MainActivity {
 			task.execute();
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 
@@ -191,14 +193,15 @@ public class PaiActivity extends MainActivity {
 			isLoading = false;
 			switch (msg.what) {
 			case 123:
+				mPullRefreshListView.onRefreshComplete();
 				PaiPagingResult paiPagingResult = (PaiPagingResult) msg.obj;
 				if (paiPagingResult != null) {
 					List<PaiPaging> paiPagingList = paiPagingResult.getT1();
 					totalSize = paiPagingResult.getCount();
 					Log.e("statusCount=============", totalSize + "");
-					// A reported count of 0 becomes 1000, so paging keeps trying and loadData
-					// never sees a zero totalSize from here.
-					if (totalSize == 0) {
+					// A reported count of 0 with rows on the page becomes 1000, so paging keeps
+					// trying; an empty page keeps 0, so loadData removes the footer and paging ends.
+					if (totalSize == 0 && paiPagingList != null && !paiPagingList.isEmpty()) {
 						totalSize = 1000;
 					}
 					// Returns before currentPage advances, so the next scroll asks for the same
@@ -207,7 +210,6 @@ public class PaiActivity extends MainActivity {
 						cancelProgress();
 						return;
 					}
-					mPullRefreshListView.onRefreshComplete();
 					Time time = new Time(Time.getCurrentTimezone());
 					time.setToNow();
 					int month = time.month + 1;

@@ -134,6 +134,8 @@ public class PaiAdapter extends BaseAdapter {
 			String s = (newList.getPaiInfo());
 			holder.text.setText(s);
 
+		} else {
+			holder.text.setText("");
 		}
 		// 取消图片转发
 		holder.tweetPic.setVisibility(View.GONE);
@@ -150,6 +152,8 @@ public class PaiAdapter extends BaseAdapter {
 			 String d = format.format(date);
 			 holder.time.setText(d);
 
+			} else {
+				holder.time.setText("");
 			}
 		
 		return convertView;

@@ -1,15 +1,20 @@
 package com.teltafen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,6 +29,8 @@ import android.widget.TextView;
 import com.teltafen.AppTestBase;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -31,9 +38,12 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Campus activities, jobs and auctions, driven through their screens. */
 public class CampusTest extends AppTestBase {
@@ -42,6 +52,31 @@ public class CampusTest extends AppTestBase {
 		signIn(-1);
 		register(UID, NAME, "男", "北京大学");
 		register("1002", "李四", "女", "清华大学");
+		serverDown(false);// a test may end with the server down
+	}
+
+	/** Points the app at a port where no server answers, or back at the SOAP replacement. */
+	private static void serverDown(boolean down) {
+		System.setProperty("teltafen.endpoint", down ? "http://127.0.0.1:1/IOFWeibo/IOFWeibo1.asmx" : server.endpoint());
+	}
+
+	private static NetworkInfo network;
+
+	/** Takes the device off its network, or puts it back on. */
+	private static void offline(boolean off) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		network = off ? cm.getActiveNetworkInfo() : network;
+		shadowOf(cm).setActiveNetworkInfo(off ? null : network);
+	}
+
+	/** Whether a progress dialog (the latest dialog) still shows. */
+	private static boolean spinning() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing();
+	}
+
+	private static boolean refreshing(Activity a) {
+		return a.findViewById(R.id.pull_to_refresh_progress).getVisibility() == View.VISIBLE;
 	}
 
 	/** Signs the Weibo replacement in as UID with this verified type and keeps the token. */
@@ -194,6 +229,8 @@ public class CampusTest extends AppTestBase {
 	@Test
 	public void jobsArePublishedByVerifiedUsersListedAndReplied() throws Exception {
 		Activity list = start("com.teltafen.activity.JianZhiActivity");
+		waitFor(() -> "加载完成".equals(toast()));// the empty list
+		ShadowToast.reset();
 		list.findViewById(R.id.common_title_right_btn).performClick();
 		waitFor(() -> toast() != null);
 		assertEquals("为了确保招聘信息的真实性，非新浪认证用户不能发布招聘信息", toast());
@@ -304,5 +341,47 @@ public class CampusTest extends AppTestBase {
 		assertEquals(NAME, nickname(bids.getChildAt(0)));
 		assertEquals("出价：120", comment(bids.getChildAt(0)));
 		assertEquals("120", server.rows("pais").get(pais.size() - 2).get("currentPrice"));
+	}
+
+	/** Each campus list: an empty server ends paging, a refresh offline or failing completes, a bottom scroll offline pages later. */
+	@Test
+	public void campusListsStopWhenEmptyAndRecoverFromOfflineAndFailedLoads() throws Exception {
+		String[][] lists = { { "ActivitiesActivity", "ActivitiesAdd", "activiteisInfo", "activitiesDate", "2013/05/12 14:00:00", "city", "北京" },
+				{ "JianZhiActivity", "JobInfoAdd", "jobDescript", "city", "上海" },
+				{ "PaiActivity", "PaiInfoAdd", "paiInfo", "firstPrice", "1", "addPrice", "1", "endDate", "2014/06/30 12:00:00" } };
+		ListView lv = null;
+		for (String[] l : lists) {
+			Activity a = start("com.teltafen.activity." + l[0]);
+			ListView shown = lv = list(a);
+			waitFor(() -> !spinning());
+			assertEquals(0, lv.getFooterViewsCount());
+
+			offline(true);
+			drag(a.findViewById(R.id.weibo_timeline), 10, 410);
+			assertEquals("当前没有网络连接，请联网后再试", toast());
+			assertFalse(refreshing(a));
+			offline(false);
+			serverDown(true);
+			drag(a.findViewById(R.id.weibo_timeline), 10, 410);
+			waitFor(() -> !refreshing(a));
+			serverDown(false);
+
+			for (int i = 1; i <= 26; i++) {
+				List<String> kv = new ArrayList<String>(Arrays.asList("weiboID", "1002", l[2], i == 26 ? "" : "第" + i + "条"));
+				kv.addAll(Arrays.asList(l).subList(3, l.length));
+				server.call(l[1], kv.toArray(new String[0]));
+			}
+			drag(a.findViewById(R.id.weibo_timeline), 10, 410);
+			waitFor(() -> rows(shown) == 25);
+			offline(true);
+			ShadowToast.reset();
+			lv.setSelection(24);
+			waitFor(() -> toast() != null);
+			offline(false);
+			lv.setSelection(24);
+			waitFor(() -> rows(shown) == 26);
+		}
+		View reused = lv.getAdapter().getView(1, null, lv);
+		assertEquals("", text(lv.getAdapter().getView(0, reused, lv), R.id.tvItemContent));
 	}
 }

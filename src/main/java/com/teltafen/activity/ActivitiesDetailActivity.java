@@ -334,12 +334,13 @@ public class ActivitiesDetailActivity extends MainActivity {
 			switch (msg.what) {
 			case 123:
 				ActivitiesDetailResult activitiesDetailResult = (ActivitiesDetailResult) msg.obj;
-				if (activitiesDetailResult != null) {
+				if (activitiesDetailResult != null && !activitiesDetailResult.getT1().isEmpty()) {
 					// 活动详情
 					loadDetail(activitiesDetailResult);
 
 				} else {
 					showToast("网络异常，请重试");
+					cancelProgress();
 				}
 				break;
 			case R.id.tieba_get_user_detail:
@@ -365,13 +366,16 @@ public class ActivitiesDetailActivity extends MainActivity {
 							activitiesJoinListAsyncTask.execute();
 						}else{
 							showToast("参加失败");
+							cancelProgress();
 						}
 						
 					}else{
 						showToast("参加失败");
+						cancelProgress();
 					}
 				}else{
 					showToast("参加失败");
+					cancelProgress();
 				}
 				break;
 			case R.id.user_join_activities_list:

@@ -59,7 +59,7 @@ public class PaiDetailActivity extends MainActivity {
 			switch (msg.what) {
 			case R.id.get_pai_detail:
 				PaiDetailResult detailResult = (PaiDetailResult) msg.obj;
-				if (detailResult != null) {
+				if (detailResult != null && !detailResult.getT1().isEmpty()) {
 					loadDetail(detailResult);
 				} else {
 					showToast("网络异常，请重试");
@@ -111,12 +111,15 @@ public class PaiDetailActivity extends MainActivity {
 							task.execute();
 						} else {
 							showToast("加价失败");
+							cancelProgress();
 						}
 					} else {
 						showToast("加价失败");
+						cancelProgress();
 					}
 				} else {
 					showToast("加价失败");
+					cancelProgress();
 				}
 				break;
 

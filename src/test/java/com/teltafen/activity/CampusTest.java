@@ -224,6 +224,11 @@ public class CampusTest extends AppTestBase {
 		assertEquals(NAME, nickname(people.getChildAt(0)));
 		a.findViewById(R.id.activities_join).performClick();
 		waitFor(() -> "参加失败".equals(toast()));
+		assertFalse(spinning());
+
+		start("com.teltafen.activity.ActivitiesDetailActivity", "activitiesID", "0", "getImgUrlsmall", "");
+		waitFor(() -> "网络异常，请重试".equals(toast()));
+		assertFalse(spinning());
 	}
 
 	@Test
@@ -341,6 +346,10 @@ public class CampusTest extends AppTestBase {
 		assertEquals(NAME, nickname(bids.getChildAt(0)));
 		assertEquals("出价：120", comment(bids.getChildAt(0)));
 		assertEquals("120", server.rows("pais").get(pais.size() - 2).get("currentPrice"));
+		serverDown(true);
+		detail.findViewById(R.id.pai_pay).performClick();
+		waitFor(() -> "加价失败".equals(toast()));
+		assertFalse(spinning());
 	}
 
 	/** Each campus list: an empty server ends paging, a refresh offline or failing completes, a bottom scroll offline pages later. */

@@ -85,11 +85,19 @@ public class NewActivitiesActivity extends MainActivity {
 		super.onCreate(savedInstanceState);
 		MobclickAgent.onError(this);
 		setContentView(R.layout.activity_new_activities);
+		if (savedInstanceState != null)
+			capturefile = (File) savedInstanceState.getSerializable("capturefile");
 		// Must follow setContentView, since the views are looked up in that layout.
 		initializeView(this);
 		setTitle("发布活动");
 		setRightButton("发布");
 		setLeftButton();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("capturefile", capturefile);
 	}
 
 	@Override
@@ -181,8 +189,10 @@ public class NewActivitiesActivity extends MainActivity {
 						fis.close();
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(R.id.activitie_add);
 					} catch (IOException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(R.id.activitie_add);
 					}
 				} else {
 					// 执行异步任务，发布活动
@@ -234,11 +244,13 @@ public class NewActivitiesActivity extends MainActivity {
 					picImageView.setImageBitmap(bitmap);
 				} else if (uri_scheme.equalsIgnoreCase("content")) {
 					// 创建一个游标
-					Cursor cursor = getContentResolver().query(uri, null, null,
-							null, null);
+					Cursor cursor = getContentResolver().query(uri,
+							new String[] { MediaStore.Images.Media.DATA }, null, null, null);
 					cursor.moveToFirst();
-					// Path is taken from column 1 of the first row of the provider's result.
-					mPicPath = cursor.getString(1);
+					// Path is taken from the DATA column of the first row of the provider's result.
+					mPicPath = cursor.getString(cursor
+							.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+					cursor.close();
 					File file = new File(mPicPath);
 					bitmap = decodeFile(file);
 					picButton.setText("已选择，点击替换");
@@ -247,7 +259,8 @@ public class NewActivitiesActivity extends MainActivity {
 				break;
 			// 如果是调用相机拍照时
 			case PHOTO_WITH_CAMERA:
-				// capturefile was set in setDialog before the camera was launched.
+				// capturefile was set in setDialog before the camera was launched, or restored in
+				// onCreate when the screen was recreated meanwhile.
 				mPicPath = capturefile.getAbsolutePath();
 				System.out.println(mPicPath);
 				File file = new File(mPicPath);

@@ -78,7 +78,7 @@ public class NewPaiActivity extends MainActivity {
 			Environment.getExternalStorageDirectory() + "/DCIM/Camera");
 	/**
 	 * Created just before the camera is launched and read back when the PHOTO_WITH_CAMERA result
-	 * arrives.
+	 * arrives; kept over a recreation in the saved instance state.
 	 */
 	private File capturefile;
 
@@ -87,10 +87,18 @@ public class NewPaiActivity extends MainActivity {
 		super.onCreate(savedInstanceState);
 		MobclickAgent.onError(this);
 		setContentView(R.layout.activity_new_pai);
+		if (savedInstanceState != null)
+			capturefile = (File) savedInstanceState.getSerializable("capturefile");
 		initializeView(this);
 		setTitle("发布宝贝");
 		setRightButton("发布");
 		setLeftButton();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("capturefile", capturefile);
 	}
 
 	@Override
@@ -179,8 +187,10 @@ public class NewPaiActivity extends MainActivity {
 						fis.close();
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(R.id.paiinfo_add);
 					} catch (IOException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(R.id.paiinfo_add);
 					}
 
 				} else {
@@ -223,10 +233,13 @@ public class NewPaiActivity extends MainActivity {
 					picImageView.setImageBitmap(bm);
 				} else if (pathurl.equalsIgnoreCase("content")) {
 					ContentResolver cr = getContentResolver();
-					Cursor cursor = cr.query(uri, null, null, null, null);
+					Cursor cursor = cr.query(uri,
+							new String[] { MediaStore.Images.Media.DATA }, null, null, null);
 					cursor.moveToFirst();
 					// 从查询结果中取图片路径
-					mPicPath = cursor.getString(1);
+					mPicPath = cursor.getString(cursor
+							.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+					cursor.close();
 					File file = new File(mPicPath);
 					bm = decodeFile(file);
 					picButton.setText("已选择，点击替换");

@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -119,8 +120,13 @@ public class CampusTest extends AppTestBase {
 			return true;
 		}
 
+		static String picked;
+
+		/** The media store's row of the picture picked, its path in a column other than 1 (as the real one has it). */
 		public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-			return null;
+			MatrixCursor c = new MatrixCursor(new String[] { "_id", "_display_name", MediaStore.Images.Media.DATA });
+			c.addRow(new Object[] { 1, "album.png", picked });
+			return c;
 		}
 
 		public String getType(Uri u) {
@@ -392,5 +398,41 @@ public class CampusTest extends AppTestBase {
 		}
 		View reused = lv.getAdapter().getView(1, null, lv);
 		assertEquals("", text(lv.getAdapter().getView(0, reused, lv), R.id.tvItemContent));
+	}
+
+	/** Both picture forms: the camera's file kept over a recreation, a picture gone by submit, an album's content address. */
+	@Test
+	public void picturesSurviveRecreationAndComeFromTheAlbumsPathOrFailThePost() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Robolectric.setupContentProvider(MediaScanner.class, "media");
+		new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
+		Object[][] forms = { { "NewActivitiesActivity", "activities", new int[] { R.id.description_et, R.id.city_et, R.id.place_et, R.id.price_et, R.id.time_et } },
+				{ "NewPaiActivity", "pais", new int[] { R.id.paiinfo_et, R.id.currentprice_et, R.id.addprice_et, R.id.enddate_et } } };
+		for (Object[] f : forms) {
+			ActivityController<Activity> c = open(new Intent("com.teltafen.activity." + f[0]));
+			Intent camera = pick(c.get(), 0);
+			picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+			c.recreate();
+			Activity form = c.get();
+			shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+			assertEquals("已选择，点击替换", text(form, R.id.pic_btn));
+			for (int id : (int[]) f[2]) {
+				type(form, id, "1");// every field takes any text
+			}
+			((CheckBox) form.findViewById(R.id.weibo_cb)).setChecked(false);
+
+			for (File copy : new File(Environment.getExternalStorageDirectory(), "teltafen").listFiles()) {
+				copy.delete();// the picture is gone by submit
+			}
+			form.findViewById(R.id.submit_btn).performClick();
+			waitFor(() -> "发布失败".equals(toast()));
+			assertFalse(spinning());
+
+			MediaScanner.picked = picture(new File(form.getCacheDir(), "album.png")).getPath();
+			shadowOf(form).receiveResult(pick(form, 1), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+			form.findViewById(R.id.submit_btn).performClick();
+			waitFor(form::isFinishing);
+			assertTrue(server.file((String) last((String) f[1]).get("imgUrl")).length > 0);
+		}
 	}
 }

@@ -70,15 +70,15 @@ public class JianZhiDetailActivity extends MainActivity {
 		jobID = it.getStringExtra("jobID");
 		getImgUrlsmall = it.getStringExtra("getImgUrlsmall");
 		HomeActivity.accessToken = AccessTokenKeeper.readAccessToken(JianZhiDetailActivity.this);
-		// With no valid session the activity finishes, but onCreate keeps going and still builds
-		// the views and starts the detail request. uid then stays "".
+		// With no valid session the activity finishes and onCreate stops there, building no views
+		// and starting no request.
 		if(HomeActivity.accessToken==null||!HomeActivity.accessToken.isSessionValid()){
 			finish();
 			showToast("请重新登录");
+			return;
 		}else{
 			uid = AccessTokenKeeper.getUid(JianZhiDetailActivity.this);
 		}
-		// Runs whether or not finish() was just called above.
 		initializeView(JianZhiDetailActivity.this);
 	}
 

@@ -1,15 +1,21 @@
 package com.teltafen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,6 +30,8 @@ import android.widget.TextView;
 import com.teltafen.AppTestBase;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -31,9 +39,12 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Campus activities, jobs and auctions, driven through their screens. */
 public class CampusTest extends AppTestBase {
@@ -42,6 +53,31 @@ public class CampusTest extends AppTestBase {
 		signIn(-1);
 		register(UID, NAME, "男", "北京大学");
 		register("1002", "李四", "女", "清华大学");
+		serverDown(false);// a test may end with the server down
+	}
+
+	/** Points the app at a port where no server answers, or back at the SOAP replacement. */
+	private static void serverDown(boolean down) {
+		System.setProperty("teltafen.endpoint", down ? "http://127.0.0.1:1/IOFWeibo/IOFWeibo1.asmx" : server.endpoint());
+	}
+
+	private static NetworkInfo network;
+
+	/** Takes the device off its network, or puts it back on. */
+	private static void offline(boolean off) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		network = off ? cm.getActiveNetworkInfo() : network;
+		shadowOf(cm).setActiveNetworkInfo(off ? null : network);
+	}
+
+	/** Whether a progress dialog (the latest dialog) still shows. */
+	private static boolean spinning() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing();
+	}
+
+	private static boolean refreshing(Activity a) {
+		return a.findViewById(R.id.pull_to_refresh_progress).getVisibility() == View.VISIBLE;
 	}
 
 	/** Signs the Weibo replacement in as UID with this verified type and keeps the token. */
@@ -84,8 +120,13 @@ public class CampusTest extends AppTestBase {
 			return true;
 		}
 
+		static String picked;
+
+		/** The media store's row of the picture picked, its path in a column other than 1 (as the real one has it). */
 		public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-			return null;
+			MatrixCursor c = new MatrixCursor(new String[] { "_id", "_display_name", MediaStore.Images.Media.DATA });
+			c.addRow(new Object[] { 1, "album.png", picked });
+			return c;
 		}
 
 		public String getType(Uri u) {
@@ -189,11 +230,18 @@ public class CampusTest extends AppTestBase {
 		assertEquals(NAME, nickname(people.getChildAt(0)));
 		a.findViewById(R.id.activities_join).performClick();
 		waitFor(() -> "参加失败".equals(toast()));
+		assertFalse(spinning());
+
+		start("com.teltafen.activity.ActivitiesDetailActivity", "activitiesID", "0", "getImgUrlsmall", "");
+		waitFor(() -> "网络异常，请重试".equals(toast()));
+		assertFalse(spinning());
 	}
 
 	@Test
 	public void jobsArePublishedByVerifiedUsersListedAndReplied() throws Exception {
 		Activity list = start("com.teltafen.activity.JianZhiActivity");
+		waitFor(() -> "加载完成".equals(toast()));// the empty list
+		ShadowToast.reset();
 		list.findViewById(R.id.common_title_right_btn).performClick();
 		waitFor(() -> toast() != null);
 		assertEquals("为了确保招聘信息的真实性，非新浪认证用户不能发布招聘信息", toast());
@@ -304,5 +352,87 @@ public class CampusTest extends AppTestBase {
 		assertEquals(NAME, nickname(bids.getChildAt(0)));
 		assertEquals("出价：120", comment(bids.getChildAt(0)));
 		assertEquals("120", server.rows("pais").get(pais.size() - 2).get("currentPrice"));
+		serverDown(true);
+		detail.findViewById(R.id.pai_pay).performClick();
+		waitFor(() -> "加价失败".equals(toast()));
+		assertFalse(spinning());
+	}
+
+	/** Each campus list: an empty server ends paging, a refresh offline or failing completes, a bottom scroll offline pages later. */
+	@Test
+	public void campusListsStopWhenEmptyAndRecoverFromOfflineAndFailedLoads() throws Exception {
+		String[][] lists = { { "ActivitiesActivity", "ActivitiesAdd", "activiteisInfo", "activitiesDate", "2013/05/12 14:00:00", "city", "北京" },
+				{ "JianZhiActivity", "JobInfoAdd", "jobDescript", "city", "上海" },
+				{ "PaiActivity", "PaiInfoAdd", "paiInfo", "firstPrice", "1", "addPrice", "1", "endDate", "2014/06/30 12:00:00" } };
+		ListView lv = null;
+		for (String[] l : lists) {
+			Activity a = start("com.teltafen.activity." + l[0]);
+			ListView shown = lv = list(a);
+			waitFor(() -> !spinning());
+			assertEquals(0, lv.getFooterViewsCount());
+
+			offline(true);
+			drag(a.findViewById(R.id.weibo_timeline), 10, 410);
+			assertEquals("当前没有网络连接，请联网后再试", toast());
+			assertFalse(refreshing(a));
+			offline(false);
+			serverDown(true);
+			drag(a.findViewById(R.id.weibo_timeline), 10, 410);
+			waitFor(() -> !refreshing(a));
+			serverDown(false);
+
+			for (int i = 1; i <= 26; i++) {
+				List<String> kv = new ArrayList<String>(Arrays.asList("weiboID", "1002", l[2], i == 26 ? "" : "第" + i + "条"));
+				kv.addAll(Arrays.asList(l).subList(3, l.length));
+				server.call(l[1], kv.toArray(new String[0]));
+			}
+			drag(a.findViewById(R.id.weibo_timeline), 10, 410);
+			waitFor(() -> rows(shown) == 25);
+			offline(true);
+			ShadowToast.reset();
+			lv.setSelection(24);
+			waitFor(() -> toast() != null);
+			offline(false);
+			lv.setSelection(24);
+			waitFor(() -> rows(shown) == 26);
+		}
+		View reused = lv.getAdapter().getView(1, null, lv);
+		assertEquals("", text(lv.getAdapter().getView(0, reused, lv), R.id.tvItemContent));
+	}
+
+	/** Both picture forms: the camera's file kept over a recreation, a picture gone by submit, an album's content address. */
+	@Test
+	public void picturesSurviveRecreationAndComeFromTheAlbumsPathOrFailThePost() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Robolectric.setupContentProvider(MediaScanner.class, "media");
+		new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs();
+		Object[][] forms = { { "NewActivitiesActivity", "activities", new int[] { R.id.description_et, R.id.city_et, R.id.place_et, R.id.price_et, R.id.time_et } },
+				{ "NewPaiActivity", "pais", new int[] { R.id.paiinfo_et, R.id.currentprice_et, R.id.addprice_et, R.id.enddate_et } } };
+		for (Object[] f : forms) {
+			ActivityController<Activity> c = open(new Intent("com.teltafen.activity." + f[0]));
+			Intent camera = pick(c.get(), 0);
+			picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+			c.recreate();
+			Activity form = c.get();
+			shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+			assertEquals("已选择，点击替换", text(form, R.id.pic_btn));
+			for (int id : (int[]) f[2]) {
+				type(form, id, "1");// every field takes any text
+			}
+			((CheckBox) form.findViewById(R.id.weibo_cb)).setChecked(false);
+
+			for (File copy : new File(Environment.getExternalStorageDirectory(), "teltafen").listFiles()) {
+				copy.delete();// the picture is gone by submit
+			}
+			form.findViewById(R.id.submit_btn).performClick();
+			waitFor(() -> "发布失败".equals(toast()));
+			assertFalse(spinning());
+
+			MediaScanner.picked = picture(new File(form.getCacheDir(), "album.png")).getPath();
+			shadowOf(form).receiveResult(pick(form, 1), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+			form.findViewById(R.id.submit_btn).performClick();
+			waitFor(form::isFinishing);
+			assertTrue(server.file((String) last((String) f[1]).get("imgUrl")).length > 0);
+		}
 	}
 }

@@ -65,14 +65,15 @@ public class WeiboHomeActivity extends MainActivity {
 			case R.id.weibo_get_timeline:
 				List<WeiboItem> matches = (List<WeiboItem>) msg.obj;
 				statusCount = totalSize;
-				// A zero count falls back to 1000, so paging goes on until 1000 items are held.
-				if (statusCount == 0) {
+				// A zero count with rows falls back to 1000, so paging goes on until 1000 items are
+				// held; an empty page keeps 0, so loadData shows no loading row and paging stops.
+				if (statusCount == 0 && matches != null && !matches.isEmpty()) {
 					statusCount = 1000;
 				}
-				// Without a list the refresh header is not completed; only the progress view is
-				// closed.
+				// The refresh header is completed either way; without a list (a network error or an
+				// unparsable answer) the progress view is closed with the failure toast.
+				mPullRefreshListView.onRefreshComplete();
 				if (matches != null) {
-					mPullRefreshListView.onRefreshComplete();
 					Time t = new Time(Time.getCurrentTimezone());
 					t.setToNow();// 获取系统时间
 					// Time.month counts from 0, so January gives 1. Minutes are not padded, so
@@ -86,15 +87,18 @@ public class WeiboHomeActivity extends MainActivity {
 					loadData(matches, statusCount);
 				} else {
 					cancelProgress();
+					showToast("加载失败");
 				}
 
 				break;
 
 			case R.id.weibo_exception:
+				cancelProgress();
+				mPullRefreshListView.onRefreshComplete();
 				int errCode = (Integer) msg.obj;
 				switch (errCode) {
-				// Only these codes clear the login and close the screen; any other code is
-				// ignored.
+				// Only these codes clear the login and close the screen; any other code shows the
+				// failure toast.
 				case 21327:
 				case 21325:
 				case 21326:
@@ -111,6 +115,7 @@ public class WeiboHomeActivity extends MainActivity {
 					finish();
 					break;
 				default:
+					showToast("加载失败");
 					break;
 				}
 				break;
@@ -258,12 +263,12 @@ public class WeiboHomeActivity extends MainActivity {
 											@Override
 											public void onIOException(
 													IOException arg0) {
-
+												handler.sendEmptyMessage(R.id.weibo_get_timeline);
 											}
 
 											@Override
 											public void onError(WeiboException arg0) {
-
+												handler.obtainMessage(R.id.weibo_exception, arg0.getStatusCode()).sendToTarget();
 											}
 
 											@Override
@@ -291,11 +296,13 @@ public class WeiboHomeActivity extends MainActivity {
 													handler.sendMessage(msg);
 												} catch (JSONException e) {
 													e.printStackTrace();
+													handler.sendEmptyMessage(R.id.weibo_get_timeline);
 												}
 
 											}
 										});
 							} else {
+								isLoading = false;
 								showToast(R.string.common_net_null);
 							}
 						}
@@ -315,6 +322,7 @@ public class WeiboHomeActivity extends MainActivity {
 					refresh();
 				} else {
 					showToast("请先登录再刷新！");
+					mPullRefreshListView.onRefreshComplete();
 				}
 			}
 		});
@@ -327,10 +335,12 @@ public class WeiboHomeActivity extends MainActivity {
 
 						@Override
 						public void onIOException(IOException arg0) {
+							handler.sendEmptyMessage(R.id.weibo_get_timeline);
 						}
 
 						@Override
 						public void onError(WeiboException arg0) {
+							handler.obtainMessage(R.id.weibo_exception, arg0.getStatusCode()).sendToTarget();
 						}
 
 						@Override
@@ -352,6 +362,7 @@ public class WeiboHomeActivity extends MainActivity {
 								handler.sendMessage(msg);
 							} catch (JSONException e) {
 								e.printStackTrace();
+								handler.sendEmptyMessage(R.id.weibo_get_timeline);
 							}
 						}
 
@@ -376,12 +387,12 @@ public class WeiboHomeActivity extends MainActivity {
 
 						@Override
 						public void onIOException(IOException arg0) {
-
+							handler.sendEmptyMessage(R.id.weibo_get_timeline);
 						}
 
 						@Override
 						public void onError(WeiboException arg0) {
-
+							handler.obtainMessage(R.id.weibo_exception, arg0.getStatusCode()).sendToTarget();
 						}
 
 						@Override
@@ -402,6 +413,7 @@ public class WeiboHomeActivity extends MainActivity {
 								handler.sendMessage(msg);
 							} catch (JSONException e) {
 								e.printStackTrace();
+								handler.sendEmptyMessage(R.id.weibo_get_timeline);
 							}
 
 						}
@@ -410,6 +422,7 @@ public class WeiboHomeActivity extends MainActivity {
 		} else {
 			showToast(R.string.common_net_null);
 			cancelProgress();
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 

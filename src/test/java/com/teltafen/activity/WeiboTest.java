@@ -11,11 +11,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -29,6 +32,7 @@ import com.weibo.sdk.android.api.FriendshipsAPI;
 import com.weibo.sdk.android.api.StatusesAPI;
 import com.weibo.sdk.android.api.UsersAPI;
 import com.weibo.sdk.android.api.WeiboAPI;
+import com.weibo.sdk.android.api.WeiboStore;
 import com.weibo.sdk.android.keep.AccessTokenKeeper;
 
 /** The Weibo screens: timeline, a post's detail, writing, and a user's profile. */
@@ -87,6 +91,41 @@ public class WeiboTest extends AppTestBase {
 		assertEquals(0, list.getFooterViewsCount());
 		assertEquals(24, list.getAdapter().getCount());
 		assertEquals("加载完成", toast());
+	}
+
+	/** A token the Weibo service does not know (revoked): every request with it fails. */
+	private static Oauth2AccessToken revoked(Oauth2AccessToken token) {
+		return new Oauth2AccessToken(token.getToken() + "0", String.valueOf(WeiboStore.EXPIRES_IN));
+	}
+
+	@Test
+	public void timelineEmptyOrFailingEndsProgressRefreshAndLoading() throws Exception {
+		Oauth2AccessToken me = signIn("小明");
+		HomeActivity.accessToken = revoked(me);
+		Activity home = start(HOME);
+		assertEquals("加载失败", toast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.weibo_timeline);
+		ListView list = pull.getRefreshableView();
+		HomeActivity.accessToken = me;
+		drag(pull, 10, 400);// no posts yet: an empty page leaves no loading row
+		for (int j = 0; j < 20 && !shadowOf(Looper.getMainLooper()).isIdle(); j++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();// bounded: a wrong total keeps asking for pages
+		}
+		assertEquals(0, list.getFooterViewsCount());
+
+		for (int i = 1; i <= 22; i++) post(me, "第" + i + "条");
+		drag(pull, 10, 400);
+		waitFor(() -> rows(list) == 20);
+		HomeActivity.accessToken = revoked(me);
+		drag(pull, 10, 400);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, pull.findViewById(R.id.pull_to_refresh_progress).getVisibility());
+		int toasts = ShadowToast.shownToastCount();
+		waitFor(() -> { drag(list, 300, 20); return ShadowToast.shownToastCount() > toasts; });// the page fails
+		assertEquals("加载失败", toast());
+		HomeActivity.accessToken = me;// the next page is asked for again after the failure
+		waitFor(() -> { drag(list, 20, 300); drag(list, 300, 20); return rows(list) == 22; });// up and down again
 	}
 
 	@Test

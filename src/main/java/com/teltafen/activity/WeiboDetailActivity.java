@@ -215,10 +215,12 @@ public class WeiboDetailActivity extends MainActivity {
 			statusesAPI.show(weiboItem.getId(), new RequestListener() {
 				@Override
 				public void onIOException(IOException e) {
+					handler.sendEmptyMessage(R.id.weibo_get_weibo);
 				}
 
 				@Override
 				public void onError(WeiboException e) {
+					handler.obtainMessage(R.id.weibo_exception, e.getStatusCode()).sendToTarget();
 				}
 
 				@Override
@@ -234,6 +236,7 @@ public class WeiboDetailActivity extends MainActivity {
 						handler.sendMessage(message);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(R.id.weibo_get_weibo);
 					}
 				}
 			});
@@ -261,9 +264,11 @@ public class WeiboDetailActivity extends MainActivity {
 					statusesAPI.show(weiboItem.getId(),new RequestListener() {
 								@Override
 								public void onIOException(IOException e) {
+									handler.sendEmptyMessage(R.id.weibo_get_weibo);
 								}
 								@Override
 								public void onError(WeiboException e) {
+									handler.obtainMessage(R.id.weibo_exception, e.getStatusCode()).sendToTarget();
 								}
 								@Override
 								public void onComplete(String response) {
@@ -276,6 +281,7 @@ public class WeiboDetailActivity extends MainActivity {
 										handler.sendMessage(message);
 									} catch (JSONException e) {
 										e.printStackTrace();
+										handler.sendEmptyMessage(R.id.weibo_get_weibo);
 									}
 								}
 							});
@@ -317,10 +323,12 @@ public class WeiboDetailActivity extends MainActivity {
 				favoritesAPI.create(weiboItem.getId(), new RequestListener() {
 					@Override
 					public void onIOException(IOException e) {
+						handler.sendEmptyMessage(R.id.favo_weibo);
 					}
 
 					@Override
 					public void onError(WeiboException e) {
+						handler.sendEmptyMessage(R.id.favo_weibo);
 					}
 
 					@Override
@@ -334,6 +342,7 @@ public class WeiboDetailActivity extends MainActivity {
 							handler.sendMessage(message);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(R.id.favo_weibo);
 						}
 					}
 				});
@@ -357,10 +366,14 @@ public class WeiboDetailActivity extends MainActivity {
 			switch (msg.what) {
 			case R.id.weibo_get_weibo:
 				WeiboItem weiboItem = (WeiboItem) msg.obj;
-				// A fetched item replaces the field, which loadData redraws from.
+				// A fetched item replaces the field, which loadData redraws from. Without one (a
+				// network error or an unparsable answer) the spinner stops with the failure toast.
 				if (weiboItem != null) {
 					WeiboDetailActivity.this.weiboItem = weiboItem;
 					loadData();
+				} else {
+					cancelProgress();
+					showToast("微博加载失败");
 				}
 				break;
 			case R.id.weibo_get_comments:
@@ -390,10 +403,11 @@ public class WeiboDetailActivity extends MainActivity {
 				}
 				break;
 			case R.id.weibo_exception:
+				cancelProgress();
 				int statusCode = (Integer) msg.obj;
 				switch (statusCode) {
 				// Every code from 21322 to 21331 falls through to the same branch, which clears
-				// the stored login and closes the screen. Any other code is ignored.
+				// the stored login and closes the screen. Any other code shows the failure toast.
 				case 21322:
 					
 				case 21323:
@@ -422,6 +436,9 @@ public class WeiboDetailActivity extends MainActivity {
 					sharedPreferences.edit().putLong("statuses_count", 0l).commit();
 					showToast("授权失败，请重新登录");
 					finish();
+					break;
+				default:
+					showToast("微博加载失败");
 					break;
 				}
 				break;
@@ -518,8 +535,8 @@ public class WeiboDetailActivity extends MainActivity {
 				tweetWebView.loadUrl(url);
 			}
 			if (!TextUtils.isEmpty(weiboItem.getCreated_at())) {
-				// "hh" is a 12-hour clock with no AM/PM marker, so 14:05 shows as 02:05.
-				timeTextView.setText(new SimpleDateFormat("hh:mm").format(new Date(
+				// "HH" is the 24-hour clock, so 14:05 shows as 14:05.
+				timeTextView.setText(new SimpleDateFormat("HH:mm").format(new Date(
 						weiboItem.getCreated_at())));
 			}
 			if (!TextUtils.isEmpty(weiboItem.getSource())) {
@@ -715,7 +732,7 @@ public class WeiboDetailActivity extends MainActivity {
 		}
 		
 		if (!TextUtils.isEmpty(comment.getCreated_at())) {
-			timeText.setText(new SimpleDateFormat("hh:mm").format(new Date(comment.getCreated_at())));
+			timeText.setText(new SimpleDateFormat("HH:mm").format(new Date(comment.getCreated_at())));
 		}
 		if (!TextUtils.isEmpty(comment.getText())) {
 			cmtContent.setText(comment.getText());

@@ -24,16 +24,19 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.stay.pull.lib.PullToRefreshListView;
 import com.teltafen.AppTestBase;
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.api.CommentsAPI;
+import com.weibo.sdk.android.api.FavoritesAPI;
 import com.weibo.sdk.android.api.FriendshipsAPI;
 import com.weibo.sdk.android.api.StatusesAPI;
 import com.weibo.sdk.android.api.UsersAPI;
 import com.weibo.sdk.android.api.WeiboAPI;
 import com.weibo.sdk.android.api.WeiboStore;
 import com.weibo.sdk.android.keep.AccessTokenKeeper;
+import com.weibo.sina.WeiboItem;
 
 /** The Weibo screens: timeline, a post's detail, writing, and a user's profile. */
 public class WeiboTest extends AppTestBase {
@@ -153,6 +156,23 @@ public class WeiboTest extends AppTestBase {
 		detail.findViewById(R.id.toolbar_fav).performClick();
 		waitFor(() -> "微博收藏成功".equals(toast()));
 		assertEquals(1, new JSONObject(reply(l -> new UsersAPI(me).show(uid(me), l))).getInt("favourites_count"));
+	}
+
+	@Test
+	public void detailFailedFavouriteAndRefreshEndTheSpinnerWithAToast() throws Exception {
+		Oauth2AccessToken me = signIn("小明");
+		WeiboItem item = new Gson().fromJson(post(me, "今天天气不错").toString(), WeiboItem.class);
+		reply(l -> new FavoritesAPI(me).create(item.getId(), l));
+		Activity detail = start(DETAIL, "weiboitem", item);
+		detail.findViewById(R.id.toolbar_fav).performClick();// a second time
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("微博收藏失败", toast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		HomeActivity.accessToken = revoked(me);
+		detail.findViewById(R.id.toolbar_refresh).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("微博加载失败", toast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

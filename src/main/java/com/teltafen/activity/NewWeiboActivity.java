@@ -445,8 +445,10 @@ public class NewWeiboActivity extends MainActivity {
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
+												handler.sendEmptyMessage(R.id.weibo_exception);
 											} catch (JSONException e) {
 												e.printStackTrace();
+												handler.sendEmptyMessage(R.id.weibo_exception);
 											}
 										}
 									});
@@ -481,8 +483,10 @@ public class NewWeiboActivity extends MainActivity {
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
+												handler.sendEmptyMessage(R.id.weibo_exception);
 											} catch (JSONException e) {
 												e.printStackTrace();
+												handler.sendEmptyMessage(R.id.weibo_exception);
 											}
 										}
 									});
@@ -529,8 +533,10 @@ public class NewWeiboActivity extends MainActivity {
 										handler.sendMessage(message);
 									} catch (JsonSyntaxException e) {
 										e.printStackTrace();
+										handler.sendEmptyMessage(R.id.weibo_exception);
 									} catch (JSONException e) {
 										e.printStackTrace();
+										handler.sendEmptyMessage(R.id.weibo_exception);
 									}
 								}
 							});
@@ -571,8 +577,10 @@ public class NewWeiboActivity extends MainActivity {
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
+												handler.sendEmptyMessage(R.id.weibo_exception);
 											} catch (JSONException e) {
 												e.printStackTrace();
+												handler.sendEmptyMessage(R.id.weibo_exception);
 											}
 										}
 									});
@@ -604,8 +612,10 @@ public class NewWeiboActivity extends MainActivity {
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
+												handler.sendEmptyMessage(R.id.weibo_exception);
 											} catch (JSONException e) {
 												e.printStackTrace();
+												handler.sendEmptyMessage(R.id.weibo_exception);
 											}
 										}
 									});
@@ -666,11 +676,10 @@ public class NewWeiboActivity extends MainActivity {
 						Selection.setSelection(et, et.length());
 					}
 				} else if (scheme.equalsIgnoreCase("content")) {
-					Cursor cursor = getContentResolver().query(uri, null, null, null,null);
+					Cursor cursor = getContentResolver().query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null,null);
 					cursor.moveToFirst();
-					// With a null projection, column 1 is taken as the file path, so this depends
-					// on the provider's column order.
-					mPicPath = cursor.getString(1);
+					mPicPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+					cursor.close();
 					File fileFromContent = new File(mPicPath);
 					bitmap = decodeFile(fileFromContent);
 					insertIMG.setImageBitmap(bitmap);

@@ -192,16 +192,19 @@ public class SinaWeiboAdapter extends BaseAdapter {
 		}
 		
 		if(!TextUtils.isEmpty(newList.getCreated_at())){
-			// Parsed with the deprecated Date(String) constructor in the default time zone. "hh"
-			// is a 12-hour clock with no AM/PM, so 13:05 shows as "01:05".
-			holder.time.setText(new SimpleDateFormat("hh:mm").format(new Date(newList.getCreated_at())));
+			// Parsed with the deprecated Date(String) constructor in the default time zone. "HH"
+			// is the 24-hour clock, so 13:05 shows as "13:05".
+			holder.time.setText(new SimpleDateFormat("HH:mm").format(new Date(newList.getCreated_at())));
+		}else {
+			holder.time.setText("");
 		}
 		
+		holder.from.setText("");
 		if(!TextUtils.isEmpty(newList.getSource())){
 			try {
 				// The greedy group takes the text from the first tag's end to the last closing
 				// tag. '<a href="x">Android</a>' gives "来自：Android". With no match, or on an
-				// exception, the field keeps its old text.
+				// exception, the field stays empty.
 				Pattern pa = Pattern.compile("<[^>]*>(.*)</[^>]*>");  
 				Matcher ma = pa.matcher(newList.getSource());
 				if (ma.find()) {  

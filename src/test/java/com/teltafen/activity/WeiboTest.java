@@ -11,25 +11,32 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.stay.pull.lib.PullToRefreshListView;
 import com.teltafen.AppTestBase;
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.api.CommentsAPI;
+import com.weibo.sdk.android.api.FavoritesAPI;
 import com.weibo.sdk.android.api.FriendshipsAPI;
 import com.weibo.sdk.android.api.StatusesAPI;
 import com.weibo.sdk.android.api.UsersAPI;
 import com.weibo.sdk.android.api.WeiboAPI;
+import com.weibo.sdk.android.api.WeiboStore;
 import com.weibo.sdk.android.keep.AccessTokenKeeper;
+import com.weibo.sina.WeiboItem;
 
 /** The Weibo screens: timeline, a post's detail, writing, and a user's profile. */
 public class WeiboTest extends AppTestBase {
@@ -89,6 +96,41 @@ public class WeiboTest extends AppTestBase {
 		assertEquals("加载完成", toast());
 	}
 
+	/** A token the Weibo service does not know (revoked): every request with it fails. */
+	private static Oauth2AccessToken revoked(Oauth2AccessToken token) {
+		return new Oauth2AccessToken(token.getToken() + "0", String.valueOf(WeiboStore.EXPIRES_IN));
+	}
+
+	@Test
+	public void timelineEmptyOrFailingEndsProgressRefreshAndLoading() throws Exception {
+		Oauth2AccessToken me = signIn("小明");
+		HomeActivity.accessToken = revoked(me);
+		Activity home = start(HOME);
+		assertEquals("加载失败", toast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.weibo_timeline);
+		ListView list = pull.getRefreshableView();
+		HomeActivity.accessToken = me;
+		drag(pull, 10, 400);// no posts yet: an empty page leaves no loading row
+		for (int j = 0; j < 20 && !shadowOf(Looper.getMainLooper()).isIdle(); j++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();// bounded: a wrong total keeps asking for pages
+		}
+		assertEquals(0, list.getFooterViewsCount());
+
+		for (int i = 1; i <= 22; i++) post(me, "第" + i + "条");
+		drag(pull, 10, 400);
+		waitFor(() -> rows(list) == 20);
+		HomeActivity.accessToken = revoked(me);
+		drag(pull, 10, 400);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, pull.findViewById(R.id.pull_to_refresh_progress).getVisibility());
+		int toasts = ShadowToast.shownToastCount();
+		waitFor(() -> { drag(list, 300, 20); return ShadowToast.shownToastCount() > toasts; });// the page fails
+		assertEquals("加载失败", toast());
+		HomeActivity.accessToken = me;// the next page is asked for again after the failure
+		waitFor(() -> { drag(list, 20, 300); drag(list, 300, 20); return rows(list) == 22; });// up and down again
+	}
+
 	@Test
 	public void detailShowsPostCountsAndCommentsRefreshesAndFavourites() throws Exception {
 		Oauth2AccessToken friend = signIn("老王");
@@ -114,6 +156,23 @@ public class WeiboTest extends AppTestBase {
 		detail.findViewById(R.id.toolbar_fav).performClick();
 		waitFor(() -> "微博收藏成功".equals(toast()));
 		assertEquals(1, new JSONObject(reply(l -> new UsersAPI(me).show(uid(me), l))).getInt("favourites_count"));
+	}
+
+	@Test
+	public void detailFailedFavouriteAndRefreshEndTheSpinnerWithAToast() throws Exception {
+		Oauth2AccessToken me = signIn("小明");
+		WeiboItem item = new Gson().fromJson(post(me, "今天天气不错").toString(), WeiboItem.class);
+		reply(l -> new FavoritesAPI(me).create(item.getId(), l));
+		Activity detail = start(DETAIL, "weiboitem", item);
+		detail.findViewById(R.id.toolbar_fav).performClick();// a second time
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("微博收藏失败", toast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		HomeActivity.accessToken = revoked(me);
+		detail.findViewById(R.id.toolbar_refresh).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("微博加载失败", toast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

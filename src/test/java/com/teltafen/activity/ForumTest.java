@@ -6,16 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -143,10 +138,10 @@ public class ForumTest extends AppTestBase {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(posts, server.rows("posts").size());
 
-		Gallery.path = picture(new File(Environment.getExternalStorageDirectory(), "gallery/1.png")).getPath();
-		Robolectric.setupContentProvider(Gallery.class, "gallery");
+		MediaScanner.picked = picture(new File(Environment.getExternalStorageDirectory(), "gallery/1.png")).getPath();
+		Robolectric.setupContentProvider(MediaScanner.class, "media");
 		blog = open(write).get();
-		choose(blog, 1, Uri.parse("content://gallery/images/1"));
+		choose(blog, 1, Uri.parse("content://media/external/images/media/1"));
 		send(blog, "相册的图");
 		waitFor(blog::isFinishing);
 		assertTrue(server.file((String) last("posts").get("imgUrl")).length > 0);
@@ -246,37 +241,6 @@ public class ForumTest extends AppTestBase {
 		waitFor(() -> rows(list(paper)) == 2);
 		assertEquals("纸条二", texts(list(paper)).get(0));
 		assertFalse(texts(list(paper)).contains("别人的纸条"));
-	}
-
-	/** A gallery whose image rows carry their file in the DATA column, not in column 1. */
-	public static class Gallery extends ContentProvider {
-		static String path;
-
-		public boolean onCreate() {
-			return true;
-		}
-
-		public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-			MatrixCursor c = new MatrixCursor(new String[] { "_id", "_display_name", MediaStore.Images.Media.DATA });
-			c.addRow(new Object[] { 1, "1.png", path });
-			return c;
-		}
-
-		public String getType(Uri u) {
-			return "image/png";
-		}
-
-		public Uri insert(Uri u, ContentValues v) {
-			return null;
-		}
-
-		public int delete(Uri u, String s, String[] a) {
-			return 0;
-		}
-
-		public int update(Uri u, ContentValues v, String s, String[] a) {
-			return 0;
-		}
 	}
 
 	/** Picks a picture in the writing screen from the camera (0) or the album (1, which answers with picked); returns the intent it started. */

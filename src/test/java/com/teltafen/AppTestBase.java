@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -76,6 +79,21 @@ public abstract class AppTestBase {
 	@Before
 	public void emptyServer() {
 		server.reset();
+		serverDown(false);// a test may end with the server down
+	}
+
+	/** Points the app at a port where no server answers, or back at the SOAP replacement. */
+	protected static void serverDown(boolean down) {
+		System.setProperty("teltafen.endpoint", down ? "http://127.0.0.1:1/IOFWeibo/IOFWeibo1.asmx" : server.endpoint());
+	}
+
+	private static NetworkInfo network;
+
+	/** Takes the device off its network, or puts it back on. */
+	protected static void offline(boolean off) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		network = off ? cm.getActiveNetworkInfo() : network;
+		shadowOf(cm).setActiveNetworkInfo(off ? null : network);
 	}
 
 	@AfterClass
@@ -176,6 +194,17 @@ public abstract class AppTestBase {
 			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
 		}
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 50, toY, 0));
+	}
+
+	/** Whether a's list shows its pull-to-refresh header refreshing. */
+	protected static boolean refreshing(Activity a) {
+		return a.findViewById(R.id.pull_to_refresh_progress).getVisibility() == View.VISIBLE;
+	}
+
+	/** Pulls a's list down from its top and waits for the refresh to end. */
+	protected static void pull(Activity a) throws InterruptedException {
+		drag(a.findViewById(R.id.weibo_timeline), 10, 410);
+		waitFor(() -> !refreshing(a));
 	}
 
 	/** The newest row of a server table. */

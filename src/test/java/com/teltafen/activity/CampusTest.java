@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -34,7 +31,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,31 +44,12 @@ public class CampusTest extends AppTestBase {
 		signIn(-1);
 		register(UID, NAME, "男", "北京大学");
 		register("1002", "李四", "女", "清华大学");
-		serverDown(false);// a test may end with the server down
-	}
-
-	/** Points the app at a port where no server answers, or back at the SOAP replacement. */
-	private static void serverDown(boolean down) {
-		System.setProperty("teltafen.endpoint", down ? "http://127.0.0.1:1/IOFWeibo/IOFWeibo1.asmx" : server.endpoint());
-	}
-
-	private static NetworkInfo network;
-
-	/** Takes the device off its network, or puts it back on. */
-	private static void offline(boolean off) {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		network = off ? cm.getActiveNetworkInfo() : network;
-		shadowOf(cm).setActiveNetworkInfo(off ? null : network);
 	}
 
 	/** Whether a progress dialog (the latest dialog) still shows. */
 	private static boolean spinning() {
 		Dialog d = ShadowDialog.getLatestDialog();
 		return d != null && d.isShowing();
-	}
-
-	private static boolean refreshing(Activity a) {
-		return a.findViewById(R.id.pull_to_refresh_progress).getVisibility() == View.VISIBLE;
 	}
 
 	/** Signs the Weibo replacement in as UID with this verified type and keeps the token. */
@@ -329,13 +306,11 @@ public class CampusTest extends AppTestBase {
 			assertEquals(0, lv.getFooterViewsCount());
 
 			offline(true);
-			drag(a.findViewById(R.id.weibo_timeline), 10, 410);
+			pull(a);
 			assertEquals("当前没有网络连接，请联网后再试", toast());
-			assertFalse(refreshing(a));
 			offline(false);
 			serverDown(true);
-			drag(a.findViewById(R.id.weibo_timeline), 10, 410);
-			waitFor(() -> !refreshing(a));
+			pull(a);
 			serverDown(false);
 
 			for (int i = 1; i <= 26; i++) {
@@ -343,7 +318,7 @@ public class CampusTest extends AppTestBase {
 				kv.addAll(Arrays.asList(l).subList(3, l.length));
 				server.call(l[1], kv.toArray(new String[0]));
 			}
-			drag(a.findViewById(R.id.weibo_timeline), 10, 410);
+			pull(a);
 			waitFor(() -> rows(shown) == 25);
 			offline(true);
 			ShadowToast.reset();

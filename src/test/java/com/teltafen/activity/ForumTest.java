@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -24,13 +22,11 @@ import com.weibo.sdk.android.api.StatusesAPI;
 import java.io.File;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -46,11 +42,6 @@ public class ForumTest extends AppTestBase {
 		weibo(2002, "老王");
 		System.clearProperty("weibo.verified_type");
 		me = signInAs(Long.parseLong(UID), NAME);
-	}
-
-	@After
-	public void reachServer() {
-		System.setProperty("teltafen.endpoint", server.endpoint());
 	}
 
 	@Test
@@ -101,14 +92,11 @@ public class ForumTest extends AppTestBase {
 		for (String screen : new String[] { "TieBaActivity", "AskForHelpActivity" }) {
 			Activity a = start("com.teltafen.activity." + screen);
 			ListView list = list(a);
-			ConnectivityManager manager = (ConnectivityManager) a.getSystemService(Activity.CONNECTIVITY_SERVICE);
-			NetworkInfo net = manager.getActiveNetworkInfo();
-			ShadowConnectivityManager cm = shadowOf(manager);
 			waitFor(() -> rows(list) == 25);
-			cm.setActiveNetworkInfo(null);
+			offline(true);
 			list.setSelection(24);
 			waitFor(() -> "网络不可用，请检查网络连接".equals(toast()));
-			cm.setActiveNetworkInfo(net);
+			offline(false);
 			list.setSelection(0);
 			waitFor(() -> list.getFirstVisiblePosition() == 0);
 			list.setSelection(24);
@@ -116,14 +104,12 @@ public class ForumTest extends AppTestBase {
 
 			list.setSelection(0);
 			waitFor(() -> list.getFirstVisiblePosition() == 0);
-			cm.setActiveNetworkInfo(null);
+			offline(true);
 			pull(a);
-			assertEquals(View.GONE, a.findViewById(R.id.pull_to_refresh_progress).getVisibility());
-			cm.setActiveNetworkInfo(net);
-			System.setProperty("teltafen.endpoint", "");// the service cannot be reached: no result
+			offline(false);
+			serverDown(true);// no result
 			pull(a);
-			waitFor(() -> a.findViewById(R.id.pull_to_refresh_progress).getVisibility() == View.GONE);
-			reachServer();
+			serverDown(false);
 		}
 	}
 
@@ -256,11 +242,6 @@ public class ForumTest extends AppTestBase {
 
 	private static void post(String uid, String type, String text) {
 		server.call("IndexAddNew", "weiboID", uid, "status", text, "docUrl", "", "type", type, "imgOldName", "", "imgBase64String", "");
-	}
-
-	/** A finger pulling the timeline down from its top. */
-	private static void pull(Activity a) {
-		drag(a.findViewById(R.id.weibo_timeline), 10, 410);
 	}
 
 	/** My Weibo timeline as the Weibo replacement answers it. */

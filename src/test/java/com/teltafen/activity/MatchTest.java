@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -42,7 +39,6 @@ public class MatchTest extends AppTestBase {
 	public void signIn() {
 		me = signInAs(Long.parseLong(ME), NAME);
 		register(ME, NAME, "男", "北京大学");
-		System.setProperty("teltafen.endpoint", server.endpoint());// pages() points it at no service for a while
 	}
 
 	@Test
@@ -227,25 +223,17 @@ public class MatchTest extends AppTestBase {
 		seed.run();
 		pull(a);
 		waitFor(() -> rows(list) == page);
-		System.setProperty("teltafen.endpoint", "http://127.0.0.1:1/");
+		serverDown(true);
 		pull(a);
-		System.setProperty("teltafen.endpoint", server.endpoint());
-		ConnectivityManager net = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo on = net.getActiveNetworkInfo();
-		shadowOf(net).setActiveNetworkInfo(null);
+		serverDown(false);
+		offline(true);
 		pull(a);
 		list.setSelection(page - 1);
 		waitFor(() -> list.getLastVisiblePosition() == list.getCount() - 1);
-		shadowOf(net).setActiveNetworkInfo(on);
+		offline(false);
 		list.setSelection(page - 1);
 		waitFor(() -> rows(list) == page + 1 && row(list, page) != null);
 		return list;
-	}
-
-	/** Pulls a's list down from its top and waits for the refresh to end. */
-	private static void pull(Activity a) throws InterruptedException {
-		drag(a.findViewById(R.id.weibo_timeline), 10, 410);
-		waitFor(() -> a.findViewById(R.id.pull_to_refresh_progress).getVisibility() == View.GONE);
 	}
 
 	/** Registers n users of sex, listed newest first; all but the oldest have a picture address. */

@@ -160,8 +160,8 @@ public class HomeActivity extends MainActivity {
 			if ( accessToken!= null && accessToken.isSessionValid()) {
 				Weibo.isWifi = Utility.isWifi(HomeActivity.this);
 				// 跳转到校帮论坛
-				Intent intent1 = new Intent("com.teltafen.activity.TieBaActivity");
-				startActivity(intent1);
+				Intent intent = new Intent("com.teltafen.activity.TieBaActivity");
+				startActivity(intent);
 			} else {
 				showToast("正在为您跳转登录");
 				isFromLogin = true;
@@ -175,8 +175,8 @@ public class HomeActivity extends MainActivity {
 			if ( accessToken!= null && accessToken.isSessionValid()) {
 				Weibo.isWifi = Utility.isWifi(HomeActivity.this);
 				// 跳转到我想找到你
-				Intent intent1 = new Intent("com.teltafen.activity.AskForHelpActivity");
-				startActivity(intent1);
+				Intent intent = new Intent("com.teltafen.activity.AskForHelpActivity");
+				startActivity(intent);
 			} else {
 				showToast("正在为您跳转登录");
 				isFromLogin = true;
@@ -195,8 +195,8 @@ public class HomeActivity extends MainActivity {
 			if ( accessToken!= null && accessToken.isSessionValid()) {
 				Weibo.isWifi = Utility.isWifi(HomeActivity.this);
 				// 跳转到校园活动
-				Intent intent1 = new Intent("com.teltafen.activity.ActivitiesActivity");
-				startActivity(intent1);
+				Intent intent = new Intent("com.teltafen.activity.ActivitiesActivity");
+				startActivity(intent);
 			} else {
 				showToast("正在为您跳转登录");
 				isFromLogin = true;
@@ -210,8 +210,8 @@ public class HomeActivity extends MainActivity {
 			if (accessToken!= null && accessToken.isSessionValid()) {
 				Weibo.isWifi = Utility.isWifi(HomeActivity.this);
 				// 跳转到拍拍
-				Intent intent1 = new Intent("com.teltafen.activity.PaiActivity");
-				startActivity(intent1);
+				Intent intent = new Intent("com.teltafen.activity.PaiActivity");
+				startActivity(intent);
 			} else {
 				showToast("正在为您跳转登录");
 				isFromLogin = true;
@@ -225,8 +225,8 @@ public class HomeActivity extends MainActivity {
 			if (accessToken!= null && accessToken.isSessionValid()) {
 				Weibo.isWifi = Utility.isWifi(HomeActivity.this);
 				// 跳转到校园兼职
-				Intent intent1 = new Intent("com.teltafen.activity.JianZhiActivity");
-				startActivity(intent1);
+				Intent intent = new Intent("com.teltafen.activity.JianZhiActivity");
+				startActivity(intent);
 			} else {
 				showToast("正在为您跳转登录");
 				isFromLogin = true;
@@ -238,15 +238,15 @@ public class HomeActivity extends MainActivity {
 		// 第七个模块点击事件
 		case R.id.home_module_7: {
 				// 跳转到通知公告
-				Intent intent1 = new Intent("com.teltafen.activity.AnnouncementActivity");
-				startActivity(intent1);
+				Intent intent = new Intent("com.teltafen.activity.AnnouncementActivity");
+				startActivity(intent);
 		}
 			break;
 		// 第八个模块点击事件
 		case R.id.home_module_8: {
 				// 跳转到导航
-				Intent intent1 = new Intent("com.teltafen.activity.NavigateActivity");
-				startActivity(intent1);
+				Intent intent = new Intent("com.teltafen.activity.NavigateActivity");
+				startActivity(intent);
 		}
 			break;
 

@@ -324,7 +324,7 @@ public class MyInfoActivity extends MainActivity {
 				if (myInfoResult != null && myInfoResult.getT1() != null
 						&& myInfoResult.getT1().size() > 0
 						&& myInfoResult.getT1().get(0) != null) {
-					MyInfo myInfo = (MyInfo) myInfoResult.getT1().get(0);
+					MyInfo myInfo = myInfoResult.getT1().get(0);
 				}
 				break;
 			case R.id.get_my_school:
@@ -333,7 +333,7 @@ public class MyInfoActivity extends MainActivity {
 				if (getMySchoolResult != null
 						&& getMySchoolResult.getT1() != null
 						&& getMySchoolResult.getT1().size() > 0) {
-					GetMySchool  getMySchool= (GetMySchool) getMySchoolResult.getT1().get(0);
+					GetMySchool  getMySchool= getMySchoolResult.getT1().get(0);
 					String myDaxue = getMySchool.getDaxue();
 					String myGaozhong = getMySchool.getGaozhong();
 					String myDaxueyishang=getMySchool.getDaxueyishang();

@@ -339,9 +339,9 @@ public class UserInfoActivity extends MainActivity {
 	public void loadData() {
 		super.loadData();
 		if (!TextUtils.isEmpty(this.user.getAvatar_large())) {
-			String s = this.user.getAvatar_large();
-			userIcon.setTag(s);
-			imageLoaderUtil.loadImage(s, true, userIcon);
+			String avatarUrl = this.user.getAvatar_large();
+			userIcon.setTag(avatarUrl);
+			imageLoaderUtil.loadImage(avatarUrl, true, userIcon);
 		}
 		userName.setText(this.user.getName());// 微博用户名
 		

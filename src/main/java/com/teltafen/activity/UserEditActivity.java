@@ -189,7 +189,7 @@ public class UserEditActivity extends MainActivity {
 				ListView schoolListView = (ListView) layout.findViewById(R.id.font_listview);
 				// The position indexes schoolProvinces directly. This is valid only because
 				// MyAdapter shows that same list in the same order.
-				String proviceName = schoolProvinces.get(position).getName();
+				String provinceName = schoolProvinces.get(position).getName();
 				final List<School> schoolList = schoolProvinces.get(position).getSchool();
 				
 				// Swapping the adapter and replacing the click listener turns this province list
@@ -220,7 +220,7 @@ public class UserEditActivity extends MainActivity {
 					}
 				});
 				
-				titleTV.setText(proviceName);
+				titleTV.setText(provinceName);
 			}
 		});
 	}
@@ -312,16 +312,16 @@ public class UserEditActivity extends MainActivity {
 	class MyAdapter extends BaseAdapter {
 		// 适配器中的关键对象：布局加载器以及要显示的数据
 		private LayoutInflater mInflater;
-		private List<SchoolProvince> matches;
+		private List<SchoolProvince> provinces;
 
 		public MyAdapter(Context context, List<SchoolProvince> schoolProvinces) {
-			this.matches = schoolProvinces;
+			this.provinces = schoolProvinces;
 			// 初始化布局加载器
 			mInflater = LayoutInflater.from(context);
 		}
 
 		public int getCount() {
-			return matches.size();
+			return provinces.size();
 		}
 
 		public Object getItem(int position) {
@@ -332,7 +332,7 @@ public class UserEditActivity extends MainActivity {
 			return position;
 		}
 
-		public View getView(int positon, View convertView, ViewGroup parent) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder = null;
 			if (convertView == null) {
 
@@ -351,7 +351,7 @@ public class UserEditActivity extends MainActivity {
 			}
 
 			/* 设置显示省市的TextView */
-			holder.name.setText(matches.get(positon).getName());
+			holder.name.setText(provinces.get(position).getName());
 			return convertView;
 		}
 
@@ -367,16 +367,16 @@ public class UserEditActivity extends MainActivity {
 	class SchoolAdapter extends BaseAdapter {
 		// 适配器中的关键对象：布局加载器以及要显示的数据
 		private LayoutInflater mInflater;
-		private List<School> matches;
+		private List<School> schools;
 
-		public SchoolAdapter(Context context, List<School> schoolProvinces) {
-			this.matches = schoolProvinces;
+		public SchoolAdapter(Context context, List<School> schoolList) {
+			this.schools = schoolList;
 			// 初始化布局加载器
 			mInflater = LayoutInflater.from(context);
 		}
 
 		public int getCount() {
-			return matches.size();
+			return schools.size();
 		}
 
 		public Object getItem(int position) {
@@ -387,7 +387,7 @@ public class UserEditActivity extends MainActivity {
 			return position;
 		}
 
-		public View getView(int positon, View convertView, ViewGroup parent) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder = null;
 			if (convertView == null) {
 
@@ -406,7 +406,7 @@ public class UserEditActivity extends MainActivity {
 			}
 
 			/* 设置显示学校的TextView */
-			holder.name.setText(matches.get(positon).getName());
+			holder.name.setText(schools.get(position).getName());
 			return convertView;
 		}
 

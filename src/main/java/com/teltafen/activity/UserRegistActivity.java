@@ -209,7 +209,7 @@ public class UserRegistActivity extends MainActivity {
 				// its adapter to that province's schools, so the next tap picks a school.
 				final ListView schoolListView = (ListView) layout
 						.findViewById(R.id.font_listview);
-				String proviceName = schoolProvinces.get(position).getName();
+				String provinceName = schoolProvinces.get(position).getName();
 				final List<School> schoolList = schoolProvinces.get(position)
 						.getSchool();
 				schoolListView.setAdapter(new SchoolAdapter(
@@ -237,7 +237,7 @@ public class UserRegistActivity extends MainActivity {
 								});
 							}
 						});
-				titleTV.setText(proviceName);
+				titleTV.setText(provinceName);
 			}
 		});
 
@@ -357,16 +357,16 @@ public class UserRegistActivity extends MainActivity {
 	 * Adapter for the province level of the popup list.
 	 */
 	class MyAdapter extends BaseAdapter {
-		private List<SchoolProvince> matches;
+		private List<SchoolProvince> provinces;
 		private LayoutInflater mInflater;
 
 		public MyAdapter(Context context, List<SchoolProvince> schoolProvinces) {
-			matches = schoolProvinces;
+			provinces = schoolProvinces;
 			mInflater = LayoutInflater.from(context);
 		}
 
 		public int getCount() {
-			return matches.size();
+			return provinces.size();
 		}
 
 		/**
@@ -395,7 +395,7 @@ public class UserRegistActivity extends MainActivity {
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			holder.name.setText(matches.get(position).getName());
+			holder.name.setText(provinces.get(position).getName());
 			return convertView;
 		}
 
@@ -408,16 +408,16 @@ public class UserRegistActivity extends MainActivity {
 	 * Adapter for the school level, set on the same list view once a province is picked.
 	 */
 	class SchoolAdapter extends BaseAdapter {
-		private List<School> matches;
+		private List<School> schools;
 		private LayoutInflater mInflater;
 
-		public SchoolAdapter(Context context, List<School> schoolProvinces) {
-			matches = schoolProvinces;
+		public SchoolAdapter(Context context, List<School> schoolList) {
+			schools = schoolList;
 			mInflater = LayoutInflater.from(context);
 		}
 
 		public int getCount() {
-			return matches.size();
+			return schools.size();
 		}
 
 		public Object getItem(int position) {
@@ -440,7 +440,7 @@ public class UserRegistActivity extends MainActivity {
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			holder.name.setText(matches.get(position).getName());
+			holder.name.setText(schools.get(position).getName());
 			return convertView;
 		}
 

@@ -25,12 +25,8 @@ public class EditMySchoolAsyncTask extends MyAsyncTask<String, Integer, UserAddS
     }
     @Override
     protected UserAddSchoolResult doInBackground(String... params) {
-        UserAddSchoolResult userAddSchoolResult;
-
         ApiCaller apiCaller=new ApiCaller();
-        userAddSchoolResult= apiCaller.EditMySchool(weiboID,daxueyishang,daxue,gaozhong);
-
-        return  userAddSchoolResult;
+        return apiCaller.EditMySchool(weiboID,daxueyishang,daxue,gaozhong);
     }
 
     @Override

@@ -21,12 +21,8 @@ public class GetMySchoolAsyncTask extends  AsyncTask<String, Integer, GetMySchoo
     }
     @Override
     protected GetMySchoolResult doInBackground(String... params) {
-        GetMySchoolResult getMySchoolResult;
-
         ApiCaller apiCaller=new ApiCaller();
-        getMySchoolResult= apiCaller.GetMySchool(weiboID);
-
-        return  getMySchoolResult;
+        return apiCaller.GetMySchool(weiboID);
     }
 
     @Override

@@ -32,9 +32,7 @@ public class MyInfoAsyncTask extends AsyncTask<String, Integer, MyInfoResult> {
 	protected MyInfoResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		MyInfoResult myInfoResult = apiCaller.MyInfo(weiboID);
-
-		return myInfoResult;
+		return apiCaller.MyInfo(weiboID);
 	}
 
 	@Override

@@ -34,8 +34,7 @@ public class UserAddAsyncTask extends MyAsyncTask<String, Integer, UserAddResult
 	protected UserAddResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		UserAddResult userAddResult = apiCaller.UserAdd(weiboID, screenName, userImageUrl, sex);
-		return userAddResult;
+		return apiCaller.UserAdd(weiboID, screenName, userImageUrl, sex);
 
 	}
 

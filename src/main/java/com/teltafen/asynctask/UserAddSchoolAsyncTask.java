@@ -35,8 +35,7 @@ public class UserAddSchoolAsyncTask extends MyAsyncTask<String, Integer, UserAdd
 	protected UserAddSchoolResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		UserAddSchoolResult userAddSchoolResult = apiCaller.UserAddSchool(weiboID, gaozhong, daxue, daxueyishang);
-		return userAddSchoolResult;
+		return apiCaller.UserAddSchool(weiboID, gaozhong, daxue, daxueyishang);
 
 	}
 

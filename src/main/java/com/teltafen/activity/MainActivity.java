@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -380,28 +381,28 @@ public class MainActivity extends Activity implements View.OnClickListener,
 		else {
 			int type = cInfo.getType();
 			int subType = cInfo.getSubtype();
-			if (type == 1)
+			if (type == ConnectivityManager.TYPE_WIFI)
 				System.out.println("CONNECTED VIA WIFI");
-			else if (type == 0) {
+			else if (type == ConnectivityManager.TYPE_MOBILE) {
 				// 慢速的移动网络子类型
 				switch (subType) {
-				case 0:
+				case TelephonyManager.NETWORK_TYPE_UNKNOWN:
 					canConnect = false;
 					break;
 
-				case 1:
+				case TelephonyManager.NETWORK_TYPE_GPRS:
 					canConnect = false;
 					break;
 
-				case 2:
+				case TelephonyManager.NETWORK_TYPE_EDGE:
 					canConnect = false;
 					break;
 
-				case 4:
+				case TelephonyManager.NETWORK_TYPE_CDMA:
 					canConnect = false;
 					break;
 
-				case 7:
+				case TelephonyManager.NETWORK_TYPE_1xRTT:
 					canConnect = false;
 					break;
 

@@ -2,6 +2,7 @@ package com.teltafen.util;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.teltafen.activity.R;
@@ -42,9 +43,9 @@ public class HighLightUtil {
 			// Each match gets its own span object. The same span instance cannot be attached to a
 			// text at two ranges.
 			ForegroundColorSpan fcs = new ForegroundColorSpan(act.getResources().getColor(R.color.tweet_highlighted));
-			// Changes html in place. 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so text inserted
+			// Changes html in place. With SPAN_EXCLUSIVE_INCLUSIVE, text inserted
 			// right after a match also takes the colour.
-			html.setSpan(fcs, Integer.parseInt(position.get(START)), Integer.parseInt(position.get(END)), 34);
+			html.setSpan(fcs, Integer.parseInt(position.get(START)), Integer.parseInt(position.get(END)), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		}
 	}
 }

@@ -130,8 +130,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -167,8 +167,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -207,8 +207,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -244,8 +244,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -287,8 +287,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			
 			JSONObject josnobj = new JSONObject(sp.toString());
@@ -327,8 +327,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			
 			JSONObject josnobj = new JSONObject(sp.toString());
@@ -365,8 +365,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			
 			JSONObject josnobj = new JSONObject(sp.toString());
@@ -403,8 +403,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(
 					url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
@@ -439,8 +439,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -481,8 +481,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url
 					+ "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
@@ -534,8 +534,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -580,8 +580,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -628,8 +628,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -665,8 +665,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -703,8 +703,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -740,8 +740,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -781,8 +781,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(
 					url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
@@ -821,8 +821,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -861,8 +861,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -901,8 +901,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -941,8 +941,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -981,8 +981,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			result = new Gson().fromJson(sp.toString(),
 					JobReplyResult.class);
@@ -1020,8 +1020,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			result = new Gson().fromJson(sp.toString(),
 					IndexReplyResult.class);
@@ -1067,8 +1067,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			result = new Gson().fromJson(sp.toString(),
 					IndexAddResult.class);
@@ -1103,8 +1103,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -1148,8 +1148,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(
 					url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
@@ -1188,8 +1188,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -1226,8 +1226,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(
 					url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
@@ -1264,8 +1264,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -1306,8 +1306,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url
 					+ "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
@@ -1352,8 +1352,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -1397,8 +1397,8 @@ public class ApiCaller {
 		HttpTransportSE transport = new HttpTransportSE(ENDPOINT, 8000);
 		try {
 			transport.call(NAMESPACE + url, envelope);
-			SoapObject reciveobj = (SoapObject) envelope.bodyIn;
-			SoapPrimitive sp = (SoapPrimitive) reciveobj.getProperty(url + "Result");
+			SoapObject response = (SoapObject) envelope.bodyIn;
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(url + "Result");
 			Log.e("result==============", sp.toString());
 			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
@@ -1436,10 +1436,10 @@ public class ApiCaller {
 		try {
 			transport.call(NAMESPACE + url, envelope);
 			SoapObject response = (SoapObject) envelope.bodyIn;
-			SoapPrimitive result_ = (SoapPrimitive) response.getProperty(
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(
 					url + "Result");
-			Log.e("result==============", result_.toString());
-			JSONObject josnobj = new JSONObject(result_.toString());
+			Log.e("result==============", sp.toString());
+			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
 					PagingHufenResult.class);
 
@@ -1514,10 +1514,10 @@ public class ApiCaller {
 		try {
 			transport.call(NAMESPACE + url, envelope);
 			SoapObject response = (SoapObject) envelope.bodyIn;
-			SoapPrimitive result_ = (SoapPrimitive) response.getProperty(
+			SoapPrimitive sp = (SoapPrimitive) response.getProperty(
 					url + "Result");
-			Log.e("result==============", result_.toString());
-			JSONObject josnobj = new JSONObject(result_.toString());
+			Log.e("result==============", sp.toString());
+			JSONObject josnobj = new JSONObject(sp.toString());
 			result = new Gson().fromJson(josnobj.toString(),
 					PaiDetailResult.class);
 

@@ -23,7 +23,7 @@ import java.util.List;
  * views are cached in a ViewHolder on the row's tag.
  */
 public class ActivitiesAdapter extends BaseAdapter {
-	private List<PagingActivities> matches;
+	private List<PagingActivities> activitiesList;
 	private LayoutInflater mInflater;
 	private Context context;
 	private boolean mBusy = false;
@@ -34,7 +34,7 @@ public class ActivitiesAdapter extends BaseAdapter {
 			ImageLoaderUtil imageLoaderUtil) {
 		// The caller's list is kept by reference, not copied, and must not be null because
 		// getCount calls size() on it.
-		this.matches = currentList;
+		this.activitiesList = currentList;
 		this.context = context;
 		this.mInflater = LayoutInflater.from(context);
 		this.imageLoaderUtil = imageLoaderUtil;
@@ -42,12 +42,12 @@ public class ActivitiesAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return matches.size();
+		return activitiesList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return matches.get(position);
+		return activitiesList.get(position);
 	}
 
 	@Override
@@ -94,11 +94,11 @@ public class ActivitiesAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		final PagingActivities newList = matches.get(position);
+		final PagingActivities item = activitiesList.get(position);
 
-		holder.name.setText(newList.getScreenName());
+		holder.name.setText(item.getScreenName());
 
-		String url = newList.getImgUrlsmall();
+		String url = item.getImgUrlsmall();
 		if (!TextUtils.isEmpty(url)) {
 			if (!mBusy) {
 				// The placeholder is set before the load starts, so a recycled row never shows the
@@ -124,26 +124,26 @@ public class ActivitiesAdapter extends BaseAdapter {
 					R.drawable.portrait));
 			holder.name.setTag(null);
 		}
-		if (!TextUtils.isEmpty(newList.getAcitvitiesInfo())) {
-			String s = newList.getAcitvitiesInfo();
+		if (!TextUtils.isEmpty(item.getAcitvitiesInfo())) {
+			String s = item.getAcitvitiesInfo();
 			holder.text.setText(s);
 		}
 
 		// Item pictures are always hidden in this list.
 		holder.tweetPic.setVisibility(View.GONE);
 
-		if (!TextUtils.isEmpty(newList.getCity())) {
-			holder.from.setText("活动城市：" + newList.getCity());
+		if (!TextUtils.isEmpty(item.getCity())) {
+			holder.from.setText("活动城市：" + item.getCity());
 		}
 
-		if (!TextUtils.isEmpty(newList.getActivitiesDate())) {
+		if (!TextUtils.isEmpty(item.getActivitiesDate())) {
 			// A new formatter for each row, because SimpleDateFormat is not thread-safe. It uses
 			// the default time zone and locale.
 			SimpleDateFormat formatter = new SimpleDateFormat(
 					"yyyy/MM/dd HH:mm:ss");
 			// new Date(String) parses with the deprecated Date.parse rules and throws
 			// IllegalArgumentException on text it cannot read.
-			holder.time.setText(formatter.format(new Date(newList
+			holder.time.setText(formatter.format(new Date(item
 					.getActivitiesDate())));
 		}
 

@@ -23,7 +23,7 @@ import java.util.List;
  * ViewHolder kept on each row's tag.
  */
 public class JobPagingAdapter extends BaseAdapter {
-	private List<JobPaging> matches;
+	private List<JobPaging> jobList;
 	private LayoutInflater mInflater;
 	private Context context;
 	private boolean mBusy = false;
@@ -33,7 +33,7 @@ public class JobPagingAdapter extends BaseAdapter {
 			ImageLoaderUtil imageLoaderUtil) {
 		// The caller's list is kept by reference, not copied, and must not be null because
 		// getCount calls size() on it.
-		this.matches = currentList;
+		this.jobList = currentList;
 		this.context = context;
 		this.mInflater = LayoutInflater.from(context);
 		this.imageLoaderUtil = imageLoaderUtil;
@@ -41,12 +41,12 @@ public class JobPagingAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return matches.size();
+		return jobList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return matches.get(position);
+		return jobList.get(position);
 	}
 
 	@Override
@@ -91,11 +91,11 @@ public class JobPagingAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		final JobPaging newList = matches.get(position);
+		final JobPaging item = jobList.get(position);
 
-		holder.name.setText(newList.getScreenName());
+		holder.name.setText(item.getScreenName());
 
-		String url = newList.getImgUrlsmall();
+		String url = item.getImgUrlsmall();
 		if (!TextUtils.isEmpty(url)) {
 			if (!mBusy) {
 				// The placeholder goes on before loading, so a recycled row never flashes the
@@ -120,34 +120,34 @@ public class JobPagingAdapter extends BaseAdapter {
 					R.drawable.portrait));
 			holder.name.setTag(null);
 		}
-		if (!TextUtils.isEmpty(newList.getMessage())) {
-			String s = newList.getMessage();
+		if (!TextUtils.isEmpty(item.getMessage())) {
+			String s = item.getMessage();
 			holder.text.setText(s);
 		}
 
 		// Item pictures are always hidden in job rows.
 		holder.tweetPic.setVisibility(View.GONE);
 
-		if (!TextUtils.isEmpty(newList.getJobCity())) {
-			holder.from.setText("招聘城市：" + newList.getJobCity());
+		if (!TextUtils.isEmpty(item.getJobCity())) {
+			holder.from.setText("招聘城市：" + item.getJobCity());
 		}
 
-		if (!TextUtils.isEmpty(newList.getAddDate())) {
+		if (!TextUtils.isEmpty(item.getAddDate())) {
 			// A new formatter for each row, because SimpleDateFormat is not thread-safe. It uses
 			// the default time zone and locale.
 			SimpleDateFormat formatter = new SimpleDateFormat(
 					"yyyy/MM/dd HH:mm:ss");
 			// new Date(String) uses the deprecated Date.parse rules and throws
 			// IllegalArgumentException on unparseable text.
-			holder.time.setText(formatter.format(new Date(newList.getAddDate())));
+			holder.time.setText(formatter.format(new Date(item.getAddDate())));
 		}
 
 		// Both branches set visibility, so a recycled row never keeps the previous item's reply
 		// count. The icon and count show only when the count is nonzero.
-		if (newList.getReplyCount() != 0) {
+		if (item.getReplyCount() != 0) {
 			holder.commentPic.setVisibility(View.VISIBLE);
 			holder.commentText.setVisibility(View.VISIBLE);
-			holder.commentText.setText(newList.getReplyCount() + "");
+			holder.commentText.setText(item.getReplyCount() + "");
 		} else {
 			holder.commentPic.setVisibility(View.GONE);
 			holder.commentText.setVisibility(View.GONE);

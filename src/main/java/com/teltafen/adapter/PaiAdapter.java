@@ -30,7 +30,7 @@ public class PaiAdapter extends BaseAdapter {
 	private ImageLoaderUtil imageLoaderUtil;
 	private LayoutInflater mInflater;
 
-	private List<PaiPaging> matches;
+	private List<PaiPaging> paiList;
 
 	private boolean mBusy = false;
 
@@ -39,7 +39,7 @@ public class PaiAdapter extends BaseAdapter {
 	 * The list is kept by reference, so callers' later edits show after the adapter is notified.
 	 */
 	public PaiAdapter(Context mContext, List<PaiPaging> currentList,ImageLoaderUtil imageLoaderUtil) {
-		matches = currentList;
+		paiList = currentList;
 		context = mContext;
 		mInflater = LayoutInflater.from(mContext);
 		this.imageLoaderUtil=imageLoaderUtil;
@@ -47,12 +47,12 @@ public class PaiAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return matches.size();
+		return paiList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return matches.get(position);
+		return paiList.get(position);
 	}
 
 	@Override
@@ -103,9 +103,9 @@ public class PaiAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		// The position must lie within the list, or get throws.
-		PaiPaging newList = matches.get(position);
-		holder.name.setText(newList.getScreenName());
-		String url = newList.getImgUrlsmall();
+		PaiPaging item = paiList.get(position);
+		holder.name.setText(item.getScreenName());
+		String url = item.getImgUrlsmall();
 		if (!TextUtils.isEmpty(url)) {
 			// The placeholder is set before any load so a recycled row never shows the previous
 			// row's portrait meanwhile.
@@ -130,8 +130,8 @@ public class PaiAdapter extends BaseAdapter {
 			holder.name.setTag(null);
 		}
 		
-		if (!TextUtils.isEmpty(newList.getPaiInfo())) {
-			String s = (newList.getPaiInfo());
+		if (!TextUtils.isEmpty(item.getPaiInfo())) {
+			String s = (item.getPaiInfo());
 			holder.text.setText(s);
 
 		} else {
@@ -140,8 +140,8 @@ public class PaiAdapter extends BaseAdapter {
 		// 取消图片转发
 		holder.tweetPic.setVisibility(View.GONE);
 		
-		if (!TextUtils.isEmpty(newList.getBeginDate())) {
-			 String time = newList.getBeginDate();
+		if (!TextUtils.isEmpty(item.getBeginDate())) {
+			 String time = item.getBeginDate();
 			 String f = "yyyy/MM/dd HH:mm:ss";
 			 SimpleDateFormat format = new SimpleDateFormat(f);
 			 // The Date(String) constructor only accepts text Date.parse understands and throws

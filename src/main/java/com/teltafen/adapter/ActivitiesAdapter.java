@@ -125,8 +125,7 @@ public class ActivitiesAdapter extends BaseAdapter {
 			holder.name.setTag(null);
 		}
 		if (!TextUtils.isEmpty(item.getAcitvitiesInfo())) {
-			String s = item.getAcitvitiesInfo();
-			holder.text.setText(s);
+			holder.text.setText(item.getAcitvitiesInfo());
 		}
 
 		// Item pictures are always hidden in this list.

@@ -121,8 +121,7 @@ public class JobPagingAdapter extends BaseAdapter {
 			holder.name.setTag(null);
 		}
 		if (!TextUtils.isEmpty(item.getMessage())) {
-			String s = item.getMessage();
-			holder.text.setText(s);
+			holder.text.setText(item.getMessage());
 		}
 
 		// Item pictures are always hidden in job rows.

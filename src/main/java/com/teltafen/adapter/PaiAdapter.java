@@ -131,8 +131,7 @@ public class PaiAdapter extends BaseAdapter {
 		}
 		
 		if (!TextUtils.isEmpty(item.getPaiInfo())) {
-			String s = (item.getPaiInfo());
-			holder.text.setText(s);
+			holder.text.setText(item.getPaiInfo());
 
 		} else {
 			holder.text.setText("");
@@ -142,15 +141,13 @@ public class PaiAdapter extends BaseAdapter {
 		
 		if (!TextUtils.isEmpty(item.getBeginDate())) {
 			 String time = item.getBeginDate();
-			 String f = "yyyy/MM/dd HH:mm:ss";
-			 SimpleDateFormat format = new SimpleDateFormat(f);
+			 SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 			 // The Date(String) constructor only accepts text Date.parse understands and throws
 			 // IllegalArgumentException on anything else.
 			 Date date = new Date(time);
 			 // Output uses the device's default locale and time zone, with a four-digit year and a
 			 // 24-hour clock.
-			 String d = format.format(date);
-			 holder.time.setText(d);
+			 holder.time.setText(format.format(date));
 
 			} else {
 				holder.time.setText("");

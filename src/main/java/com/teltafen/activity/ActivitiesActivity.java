@@ -37,7 +37,7 @@ public class ActivitiesActivity extends MainActivity {
 	private PullToRefreshListView mPullRefreshListView;
 	private ListView resultListview;
 	private View loadingView;
-	private ActivitiesAdapter myWeiboAdapter;
+	private ActivitiesAdapter activitiesAdapter;
 	private TextView releaseTime;
 	/**
 	 * The adapter holds this same list, so it is changed in place and never replaced;
@@ -107,16 +107,15 @@ public class ActivitiesActivity extends MainActivity {
 				.findViewById(R.id.weibo_timeline);
 		resultListview = mPullRefreshListView.getRefreshableView();
 
-		LinearLayout load = (LinearLayout) LayoutInflater.from(this).inflate(
+		loadingView = (LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.loadingview_progressbar, null);
-		loadingView = load;
-		myWeiboAdapter = new ActivitiesAdapter(this, currentList,
+		activitiesAdapter = new ActivitiesAdapter(this, currentList,
 				imageLoaderUtil);
 		// Adding a footer before setAdapter lets older Android versions accept the addFooterView
 		// call in loadData later. Removing it at once keeps the spinner hidden until the first
 		// page arrives.
 		resultListview.addFooterView(loadingView);
-		resultListview.setAdapter(myWeiboAdapter);
+		resultListview.setAdapter(activitiesAdapter);
 		resultListview.removeFooterView(loadingView);
 		resultListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View arg1,
@@ -147,10 +146,10 @@ public class ActivitiesActivity extends MainActivity {
 					isLoading = true;
 					if (isConnectNet()) {
 						// 123 must match the case in handler. 25 is the page size.
-						ActivitiesPagingAsyncTask pagingPublicTimelineAsyncTask = new ActivitiesPagingAsyncTask(
+						ActivitiesPagingAsyncTask activitiesPagingAsyncTask = new ActivitiesPagingAsyncTask(
 								handler, 123, currentPage, 25, uid, "发布时间",
 								"", "全部学校", "不限");
-						pagingPublicTimelineAsyncTask.execute();
+						activitiesPagingAsyncTask.execute();
 					} else {
 						showToast("当前没有网络连接，请联网后再试");
 						cancelProgress();
@@ -173,10 +172,10 @@ public class ActivitiesActivity extends MainActivity {
 
 		showProgress();
 		if (isConnectNet()) {
-			ActivitiesPagingAsyncTask pagingPublicTimelineAsyncTask = new ActivitiesPagingAsyncTask(
+			ActivitiesPagingAsyncTask activitiesPagingAsyncTask = new ActivitiesPagingAsyncTask(
 					handler, 123, currentPage, 25, uid, "发布时间",
 					"", "全部学校", "不限");
-			pagingPublicTimelineAsyncTask.execute();
+			activitiesPagingAsyncTask.execute();
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
 			cancelProgress();
@@ -188,10 +187,10 @@ public class ActivitiesActivity extends MainActivity {
 		// contents.
 		currentPage = 1;
 		if (isConnectNet()) {
-			ActivitiesPagingAsyncTask pagingPublicTimelineAsyncTask = new ActivitiesPagingAsyncTask(
+			ActivitiesPagingAsyncTask activitiesPagingAsyncTask = new ActivitiesPagingAsyncTask(
 					handler, 123, currentPage, 25, uid, "发布时间",
 					"", "全部学校", "不限");
-			pagingPublicTimelineAsyncTask.execute();
+			activitiesPagingAsyncTask.execute();
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
 			cancelProgress();
@@ -244,7 +243,7 @@ public class ActivitiesActivity extends MainActivity {
 		}
 	};
 
-	public void loadData(List<PagingActivities> pagingActivityList, int bookcount) {
+	public void loadData(List<PagingActivities> pagingActivityList, int totalCount) {
 		// Page 1 or lower replaces the list; later pages append to it.
 		if (currentPage <= 1) {
 			currentList.clear();
@@ -264,7 +263,7 @@ public class ActivitiesActivity extends MainActivity {
 		pagingActivityList.clear();
 		currentPage++;
 
-		myWeiboAdapter.notifyDataSetChanged();
+		activitiesAdapter.notifyDataSetChanged();
 	}
 
 }

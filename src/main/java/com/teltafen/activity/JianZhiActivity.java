@@ -42,7 +42,7 @@ public class JianZhiActivity extends MainActivity{
     private boolean isLoading = false;// 记录是否有任务在加载
     private final List<JobPaging> currentList = new ArrayList<JobPaging>();
     private ListView resultListview;// 招聘信息ListView
-    private JobPagingAdapter myWeiboAdapter;// 招聘信息适配器
+    private JobPagingAdapter jobPagingAdapter;// 招聘信息适配器
     private PullToRefreshListView mPullRefreshListView;
     private View loadingView;// 加载视图
 
@@ -115,12 +115,12 @@ public class JianZhiActivity extends MainActivity{
                             Log.e("response", response);
                             if (!TextUtils.isEmpty(response)) {
                                 Gson gson = new Gson();
-                                User ret = gson.fromJson(response, User.class);
+                                User user = gson.fromJson(response, User.class);
                                 // The result goes through the handler so the UI work and toasts
                                 // run on the handler's thread. That thread is the main thread,
                                 // where this activity is created.
                                 Message msg = handler.obtainMessage();
-                                msg.obj = ret;
+                                msg.obj = user;
                                 msg.what = R.id.weibo_get_userinfo;
                                 handler.sendMessage(msg);
                             }
@@ -142,12 +142,12 @@ public class JianZhiActivity extends MainActivity{
         this.resultListview = this.mPullRefreshListView.getRefreshableView();
         this.loadingView = ((LinearLayout) LayoutInflater.from(this).inflate(
                 R.layout.loadingview_progressbar, null));
-        this.myWeiboAdapter = new JobPagingAdapter(this, currentList, imageLoaderUtil);
+        this.jobPagingAdapter = new JobPagingAdapter(this, currentList, imageLoaderUtil);
         // The footer is added before setAdapter and removed right after. On older Android a
         // ListView only accepts footers later, as in loadData, if one was present when the adapter
         // was set.
         this.resultListview.addFooterView(loadingView);
-        this.resultListview.setAdapter(this.myWeiboAdapter);
+        this.resultListview.setAdapter(this.jobPagingAdapter);
         this.resultListview.removeFooterView(this.loadingView);
         this.resultListview
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -323,7 +323,7 @@ public class JianZhiActivity extends MainActivity{
         // The page advances after every delivered page. The next request asks for the following
         // one, and refresh() resets it to 1.
         currentPage = (1 + currentPage);
-        myWeiboAdapter.notifyDataSetChanged();
+        jobPagingAdapter.notifyDataSetChanged();
     }
 
 }

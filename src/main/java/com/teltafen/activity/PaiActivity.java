@@ -49,7 +49,7 @@ public class PaiActivity extends MainActivity {
 
 	private String uid = "";
 
-	private PaiAdapter myWeiboAdapter;
+	private PaiAdapter paiAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -105,20 +105,20 @@ public class PaiActivity extends MainActivity {
 		resultListview = mPullRefreshListView.getRefreshableView();
 		loadingView = (LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.loadingview_progressbar, null);
-		myWeiboAdapter = new PaiAdapter(this, currentList, imageLoaderUtil);
+		paiAdapter = new PaiAdapter(this, currentList, imageLoaderUtil);
 		// Adding the footer before setAdapter and removing it right after lets loadData add it
 		// again later on older ListView versions.
 		resultListview.addFooterView(loadingView);
-		resultListview.setAdapter(myWeiboAdapter);
+		resultListview.setAdapter(paiAdapter);
 		resultListview.removeFooterView(loadingView);
 		resultListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				Intent it = new Intent(
 						"com.teltafen.activity.PaiDetailActivity");
-				it.putExtra("paiID", currentList.get(arg2).getId()+"");
-				it.putExtra("getImgUrlsmall", currentList.get(arg2).getImgUrlsmall());
+				it.putExtra("paiID", currentList.get(position).getId()+"");
+				it.putExtra("getImgUrlsmall", currentList.get(position).getImgUrlsmall());
 				startActivity(it);
 			}
 		});
@@ -234,7 +234,7 @@ public class PaiActivity extends MainActivity {
 	 * Page 1 replaces the list and later pages append to it; every call advances currentPage by
 	 * one.
 	 */
-	public void loadData(final List<PaiPaging> paiPagingList, int bookcount) {
+	public void loadData(final List<PaiPaging> paiPagingList, int totalCount) {
 		if (currentPage <= 1) {
 			currentList.clear();
 		}
@@ -254,6 +254,6 @@ public class PaiActivity extends MainActivity {
 		// Empties the caller's list after its items have been copied into currentList.
 		paiPagingList.clear();
 		currentPage++;
-		myWeiboAdapter.notifyDataSetChanged();
+		paiAdapter.notifyDataSetChanged();
 	}
 }

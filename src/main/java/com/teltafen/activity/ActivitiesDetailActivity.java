@@ -344,8 +344,7 @@ public class ActivitiesDetailActivity extends MainActivity {
 				}
 				break;
 			case R.id.tieba_get_user_detail:
-				String str = (String) msg.obj;
-				User user = new Gson().fromJson(str, User.class);
+				User user = new Gson().fromJson((String) msg.obj, User.class);
 				
 				if (null != user) {
 					weiboID = user.getIdstr();
@@ -382,11 +381,11 @@ public class ActivitiesDetailActivity extends MainActivity {
 				ActivitiesJoinListResult activitiesJoinListResult = (ActivitiesJoinListResult)msg.obj;
 				if(activitiesJoinListResult != null){
 					totalSize = activitiesJoinListResult.getCount();
-					List<ActivitiesJoinList> activitiesJoinListS = activitiesJoinListResult.getT1();
+					List<ActivitiesJoinList> activitiesJoinLists = activitiesJoinListResult.getT1();
 					// Old rows are cleared first, so a reload after joining replaces the list
 					// instead of appending to it.
 					commentLinear.removeAllViews();
-					for (ActivitiesJoinList activitiesJoinList : activitiesJoinListS) {
+					for (ActivitiesJoinList activitiesJoinList : activitiesJoinLists) {
 						loadComment(activitiesJoinList);
 					}
 				}

@@ -310,7 +310,7 @@ public class JianZhiDetailActivity extends MainActivity {
 				.inflate(R.layout.cmtitemview, null);
 		ImageView icon = (ImageView) commentLinear
 				.findViewById(R.id.cmtitem_portrait);
-		ImageView v = (ImageView) commentLinear
+		ImageView maskView = (ImageView) commentLinear
 				.findViewById(R.id.cmtitem_portrait_mask);
 		TextView timeText = (TextView) commentLinear
 				.findViewById(R.id.tvItemCmtDate);
@@ -322,7 +322,7 @@ public class JianZhiDetailActivity extends MainActivity {
 				.findViewById(R.id.tvItemCmtContent);
 
 		nickName.setText(jobRelpyListPaging.getScreenName());
-		v.setVisibility(View.INVISIBLE);
+		maskView.setVisibility(View.INVISIBLE);
 		// The date is shown as yyyy/MM/dd HH:mm:ss and left blank when the server gives none.
 		if (!TextUtils.isEmpty(jobRelpyListPaging.getAddDate())) {
 			timeText.setText(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")

@@ -82,15 +82,14 @@ public class PaiDetailActivity extends MainActivity {
 				cancelProgress();
 				break;
 			case R.id.tieba_get_user_detail:
-				Gson gson = new Gson();
 				// The user lookup delivers raw JSON text, so it is parsed here on the handler's
 				// thread.
-				User users = gson.fromJson((String) msg.obj, User.class);
-				if (users != null) {
+				User user = new Gson().fromJson((String) msg.obj, User.class);
+				if (user != null) {
 					// weiboID stays null until this point. Before then the profile click only
 					// shows a wait message.
-					weiboID = users.getIdstr();
-					loadData(users);
+					weiboID = user.getIdstr();
+					loadData(user);
 				}
 				break;
 			case R.id.pai_add_price:

@@ -145,7 +145,7 @@ public class NewPaiActivity extends MainActivity {
 			}
 			if (isConnectNet()) {
 				showProgress();
-				byte[] tmpArray = new byte[8192];
+				byte[] buffer = new byte[8192];
 				if (!TextUtils.isEmpty(mPicPath)) {
 					try {
 						FileInputStream fis = new FileInputStream(mPicPath);
@@ -154,11 +154,11 @@ public class NewPaiActivity extends MainActivity {
 						// Base64-encodes it, which grows it by about a third: 3000 bytes become
 						// 4000 characters.
 						while (true) {
-							int num = fis.read(tmpArray);
+							int num = fis.read(buffer);
 							if (num < 0) {
 								break;
 							}
-							baos.write(tmpArray, 0, num);
+							baos.write(buffer, 0, num);
 						}
 						String encodedpic = new String(
 								Base64.encodeBase64(baos.toByteArray()));
@@ -223,15 +223,15 @@ public class NewPaiActivity extends MainActivity {
 				// 得到图片的全路径
 				Uri uri = data.getData();
 				// A file URI carries the path directly; a content URI has to be queried for it.
-				String pathurl = uri.getScheme();
-				if (pathurl.equalsIgnoreCase("file")) {
+				String scheme = uri.getScheme();
+				if (scheme.equalsIgnoreCase("file")) {
 					mPicPath = uri.getPath();
 					System.out.println(mPicPath);
 					File path = new File(mPicPath);
 					bm = decodeFile(path);
 					picButton.setText("已选择，点击替换");
 					picImageView.setImageBitmap(bm);
-				} else if (pathurl.equalsIgnoreCase("content")) {
+				} else if (scheme.equalsIgnoreCase("content")) {
 					ContentResolver cr = getContentResolver();
 					Cursor cursor = cr.query(uri,
 							new String[] { MediaStore.Images.Media.DATA }, null, null, null);
@@ -266,12 +266,12 @@ public class NewPaiActivity extends MainActivity {
 	 * photoItems.
 	 */
 	private void setDialog() {
-		ContextThemeWrapper baseic = new ContextThemeWrapper(this,
+		ContextThemeWrapper dialogContext = new ContextThemeWrapper(this,
 				android.R.style.Theme_Light);
 		String[] photoItems = new String[] { "相机拍摄", "本地相册" };
-		ListAdapter adapter = new ArrayAdapter<String>(baseic,
+		ListAdapter adapter = new ArrayAdapter<String>(dialogContext,
 				android.R.layout.simple_list_item_1, photoItems);
-		AlertDialog.Builder builder = new AlertDialog.Builder(baseic);
+		AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
 		builder.setTitle("添加图片");
 		builder.setSingleChoiceItems(adapter, -1,
 				new DialogInterface.OnClickListener() {
@@ -421,11 +421,10 @@ public class NewPaiActivity extends MainActivity {
 										}
 
 										@Override
-										public void onComplete(String arg0) {
+										public void onComplete(String response) {
 											try {
-												JSONObject json = new JSONObject(arg0);
-												Gson gson = new Gson();
-												WeiboItem weiboItemWrap = gson
+												JSONObject json = new JSONObject(response);
+												WeiboItem weiboItemWrap = new Gson()
 														.fromJson(json.toString(),WeiboItem.class);
 												// The parsed status is passed back through the
 												// handler as weibo_update. A parse exception is only

@@ -451,32 +451,32 @@ public class NewActivitiesActivity extends MainActivity {
 
 		try {
 			// decode image size
-			BitmapFactory.Options o = new BitmapFactory.Options();
+			BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
 			// Reads only the dimensions, so the stream is reopened for the real decode.
-			o.inJustDecodeBounds = true;
+			boundsOptions.inJustDecodeBounds = true;
 			FileInputStream fis = new FileInputStream(f);
-			BitmapFactory.decodeStream(fis, null, o);
+			BitmapFactory.decodeStream(fis, null, boundsOptions);
 			fis.close();
 
 			int scale = 1;
 			// Images up to 1000 px on both sides keep scale 1.
-			if (o.outHeight > 1000 || o.outWidth > 1000) {
+			if (boundsOptions.outHeight > 1000 || boundsOptions.outWidth > 1000) {
 				// Power of two nearest to (longest side / 500): 4000 px gives log(0.125)/log(0.5)
 				// = 3, so scale 8 and 500 px; 1200 px gives 1.26, rounded to 1, so scale 2 and 600
 				// px.
 				scale = (int) Math.pow(
 						2,
 						(int) Math.round(Math.log(IMAGE_MAX_SIZE
-								/ (double) Math.max(o.outHeight, o.outWidth))
+								/ (double) Math.max(boundsOptions.outHeight, boundsOptions.outWidth))
 								/ Math.log(0.5)));
 			}
 
 			// decode with inSampleSize
-			BitmapFactory.Options o2 = new BitmapFactory.Options();
-			o2.inSampleSize = scale;
-			FileInputStream fis2 = new FileInputStream(f);
-			b = BitmapFactory.decodeStream(fis2, null, o2);
-			fis2.close();
+			BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+			sampleOptions.inSampleSize = scale;
+			FileInputStream sampleStream = new FileInputStream(f);
+			b = BitmapFactory.decodeStream(sampleStream, null, sampleOptions);
+			sampleStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

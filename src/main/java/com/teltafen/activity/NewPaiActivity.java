@@ -336,30 +336,30 @@ public class NewPaiActivity extends MainActivity {
 		final int IMAGE_MAX_SIZE = 1000;
 
 		try {
-			BitmapFactory.Options o = new BitmapFactory.Options();
-			o.inJustDecodeBounds = true;
+			BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+			boundsOptions.inJustDecodeBounds = true;
 
 			FileInputStream fis = new FileInputStream(f);
-			BitmapFactory.decodeStream(fis, null, o);
+			BitmapFactory.decodeStream(fis, null, boundsOptions);
 			fis.close();
 
 			int scale = 1;
 			// The scale is 2 raised to round(log2(longest side / 500)), applied only when a side
 			// exceeds 1000. A 3000 px side gives log2 6 ≈ 2.58, so 8 and 375 px. A 1200 px side
 			// gives 2 and 600 px.
-			if (o.outHeight > IMAGE_MAX_SIZE || o.outWidth > IMAGE_MAX_SIZE) {
+			if (boundsOptions.outHeight > IMAGE_MAX_SIZE || boundsOptions.outWidth > IMAGE_MAX_SIZE) {
 				scale = (int) Math
 						.pow(2,
 								(int) Math.round(Math.log(500.0
-										/ Math.max(o.outHeight,
-												o.outWidth)) / Math.log(0.5)));
+										/ Math.max(boundsOptions.outHeight,
+												boundsOptions.outWidth)) / Math.log(0.5)));
 			}
 
 			// decode with inSampleSize
-			BitmapFactory.Options o2 = new BitmapFactory.Options();
-			o2.inSampleSize = scale;
+			BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+			sampleOptions.inSampleSize = scale;
 			fis = new FileInputStream(f);
-			b = BitmapFactory.decodeStream(fis, null, o2);
+			b = BitmapFactory.decodeStream(fis, null, sampleOptions);
 			fis.close();
 		} catch (IOException e) {
 			e.printStackTrace();

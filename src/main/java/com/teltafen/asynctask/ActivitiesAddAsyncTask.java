@@ -28,12 +28,8 @@ public class ActivitiesAddAsyncTask extends MyAsyncTask<String, Integer, Activit
     }
     @Override
     protected ActivitiesAddResult doInBackground(String... params) {
-        ActivitiesAddResult activitiesAddResult;
-
         ApiCaller apiCaller=new ApiCaller();
-        activitiesAddResult= apiCaller.ActivitiesAdd(weiboID,activiteisInfo,activitiesDate,city,address,activitiesMoney,imgOldName,imgBase64String);
-
-        return  activitiesAddResult;
+        return apiCaller.ActivitiesAdd(weiboID,activiteisInfo,activitiesDate,city,address,activitiesMoney,imgOldName,imgBase64String);
     }
 
     @Override

@@ -21,12 +21,8 @@ public class ActivitiesDetailAsyncTask extends MyAsyncTask<String, Integer, Acti
     }
     @Override
     protected ActivitiesDetailResult doInBackground(String... params) {
-        ActivitiesDetailResult activitiesDetailResult;
-
         ApiCaller apiCaller=new ApiCaller();
-        activitiesDetailResult= apiCaller.ActivitiesDetail(activitiesID);
-
-        return  activitiesDetailResult;
+        return apiCaller.ActivitiesDetail(activitiesID);
     }
 
     @Override

@@ -22,13 +22,9 @@ public class ActivitiesJoinAsyncTask extends MyAsyncTask<String, Integer, Activi
     }
     @Override
     protected ActivitiesJoinResult doInBackground(String... params) {
-        ActivitiesJoinResult activitiesJoinResult;
-
         ApiCaller apiCaller=new ApiCaller();
         // Only the constructor fields are sent, and anything passed to execute() is ignored.
-        activitiesJoinResult= apiCaller.ActivitiesJoin(weiboID,activitiesID);
-
-        return  activitiesJoinResult;
+        return apiCaller.ActivitiesJoin(weiboID,activitiesID);
     }
 
     @Override

@@ -23,12 +23,8 @@ public class ActivitiesJoinListAsyncTask extends MyAsyncTask<String, Integer, Ac
     }
     @Override
     protected ActivitiesJoinListResult doInBackground(String... params) {
-        ActivitiesJoinListResult activitiesJoinListResult;
-
         ApiCaller apiCaller=new ApiCaller();
-        activitiesJoinListResult= apiCaller.ActivitiesJoinList(pageNum,num,activitiesID);
-
-        return  activitiesJoinListResult;
+        return apiCaller.ActivitiesJoinList(pageNum,num,activitiesID);
     }
 
     @Override

@@ -26,14 +26,10 @@ public class ActivitiesPagingAsyncTask extends MyAsyncTask<String, Integer, Pagi
     }
     @Override
     protected PagingActivityResult doInBackground(String... params) {
-        PagingActivityResult pagingActivityResult;
-
         ApiCaller apiCaller=new ApiCaller();
         // Arguments reach ApiCaller in the constructor's order after type. Because they are all
         // Strings, swapping two of them goes unnoticed by the compiler.
-        pagingActivityResult = apiCaller.ActivitiesPaging(pageNum,num,weiboID,strType,strPaixu,strSchool,city);
-
-        return  pagingActivityResult;
+        return apiCaller.ActivitiesPaging(pageNum,num,weiboID,strType,strPaixu,strSchool,city);
     }
 
     @Override

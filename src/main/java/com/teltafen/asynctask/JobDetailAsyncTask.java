@@ -20,12 +20,8 @@ public class JobDetailAsyncTask extends MyAsyncTask<String, Integer, JobDetailRe
     }
     @Override
     protected JobDetailResult doInBackground(String... params) {
-        JobDetailResult jobDetailResult;
-
         ApiCaller apiCaller=new ApiCaller();
-        jobDetailResult= apiCaller.JobDetail(jobID);
-
-        return  jobDetailResult;
+        return apiCaller.JobDetail(jobID);
     }
 
     @Override

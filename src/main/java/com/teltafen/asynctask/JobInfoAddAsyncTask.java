@@ -50,8 +50,7 @@ public class JobInfoAddAsyncTask extends MyAsyncTask<String, Integer, JobInfoAdd
 	protected JobInfoAddResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		JobInfoAddResult jobInfoAddResult = apiCaller.JobInfoAdd(weiboID, jobDescript, company, jobName, city, jobYear, jobLabel, endDate, jobSalary, phone, email);
-		return jobInfoAddResult;
+		return apiCaller.JobInfoAdd(weiboID, jobDescript, company, jobName, city, jobYear, jobLabel, endDate, jobSalary, phone, email);
 	}
 
 	@Override

@@ -42,8 +42,7 @@ public class JobPagingAsyncTask extends MyAsyncTask<String, Integer, JobPagingRe
 	protected JobPagingResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		JobPagingResult jobPagingResult = apiCaller.JobPaging(pageNum, num, weiboID, city, type, paixu, jobLabel, school);
-		return jobPagingResult;
+		return apiCaller.JobPaging(pageNum, num, weiboID, city, type, paixu, jobLabel, school);
 	}
 
 	@Override

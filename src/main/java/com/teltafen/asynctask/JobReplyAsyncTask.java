@@ -34,9 +34,7 @@ public class JobReplyAsyncTask extends MyAsyncTask<String, Integer, JobReplyResu
 
 		ApiCaller apiCaller = new ApiCaller();
 		Log.e("params=====", "&weiboID=" + weiboID + "&jobID=" + jobID + "&replyInfo=" + replyInfo);
-		JobReplyResult jobReplyResult = apiCaller.JobReply(weiboID, jobID, replyInfo);
-
-		return jobReplyResult;
+		return apiCaller.JobReply(weiboID, jobID, replyInfo);
 	}
 
 	@Override

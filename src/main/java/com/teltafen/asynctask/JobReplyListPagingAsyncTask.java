@@ -33,8 +33,7 @@ public class JobReplyListPagingAsyncTask extends MyAsyncTask<String, Integer, Jo
 	protected JobRelpyListPagingResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		JobRelpyListPagingResult jobRelpyListPagingResult = apiCaller.JobRelpyListPaging(pageNum, num, jobId);
-		return jobRelpyListPagingResult;
+		return apiCaller.JobRelpyListPaging(pageNum, num, jobId);
 	}
 
 	@Override

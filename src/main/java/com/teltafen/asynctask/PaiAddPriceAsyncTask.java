@@ -30,9 +30,7 @@ public class PaiAddPriceAsyncTask extends MyAsyncTask<String, Integer, PaiAddPri
 	protected PaiAddPriceResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		PaiAddPriceResult paiAddPriceResult = apiCaller.PaiAddPrice(weiboID, paiID, replyInfo);
-
-		return paiAddPriceResult;
+		return apiCaller.PaiAddPrice(weiboID, paiID, replyInfo);
 	}
 
 	@Override

@@ -26,9 +26,7 @@ public class PaiDetailAsyncTask extends MyAsyncTask<String, Integer, PaiDetailRe
 	protected PaiDetailResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		PaiDetailResult paiDetailResult = apiCaller.PaiDetail(paiID);
-
-		return paiDetailResult;
+		return apiCaller.PaiDetail(paiID);
 	}
 
 	@Override

@@ -43,9 +43,7 @@ public class PaiInfoAddAsyncTask extends MyAsyncTask<String, Integer, PaiInfoAdd
 	protected PaiInfoAddResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		PaiInfoAddResult paiInfoAddResult = apiCaller.PaiInfoAdd(weiboID, paiInfo, firstPrice, addPrice, endDate, imgOldName, imgBase64String);
-
-		return paiInfoAddResult;
+		return apiCaller.PaiInfoAdd(weiboID, paiInfo, firstPrice, addPrice, endDate, imgOldName, imgBase64String);
 	}
 
 	@Override

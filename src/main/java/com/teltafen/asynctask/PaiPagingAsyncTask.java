@@ -37,9 +37,7 @@ public class PaiPagingAsyncTask extends MyAsyncTask<String, Integer, PaiPagingRe
 	protected PaiPagingResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		PaiPagingResult paiPagingResult = apiCaller.PaiPaging(pageNum, num, weiboID, strSchool, strType, strPaixu);
-
-		return paiPagingResult;
+		return apiCaller.PaiPaging(pageNum, num, weiboID, strSchool, strType, strPaixu);
 	}
 
 	@Override

@@ -33,8 +33,7 @@ public class PaiReplyListPagingResultAsyncTask extends MyAsyncTask<String, Integ
 	protected PaiReplyListPagingResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		PaiReplyListPagingResult paiReplyListPagingResult = apiCaller.PaiReplyListPaging(pageNum, num, paiID);
-		return paiReplyListPagingResult;
+		return apiCaller.PaiReplyListPaging(pageNum, num, paiID);
 	}
 
 	@Override

@@ -145,7 +145,7 @@ public class NewPaiActivity extends MainActivity {
 			}
 			if (isConnectNet()) {
 				showProgress();
-				byte[] tmpArray = new byte[8192];
+				byte[] buffer = new byte[8192];
 				if (!TextUtils.isEmpty(mPicPath)) {
 					try {
 						FileInputStream fis = new FileInputStream(mPicPath);
@@ -154,11 +154,11 @@ public class NewPaiActivity extends MainActivity {
 						// Base64-encodes it, which grows it by about a third: 3000 bytes become
 						// 4000 characters.
 						while (true) {
-							int num = fis.read(tmpArray);
+							int num = fis.read(buffer);
 							if (num < 0) {
 								break;
 							}
-							baos.write(tmpArray, 0, num);
+							baos.write(buffer, 0, num);
 						}
 						String encodedpic = new String(
 								Base64.encodeBase64(baos.toByteArray()));
@@ -223,15 +223,15 @@ public class NewPaiActivity extends MainActivity {
 				// 得到图片的全路径
 				Uri uri = data.getData();
 				// A file URI carries the path directly; a content URI has to be queried for it.
-				String pathurl = uri.getScheme();
-				if (pathurl.equalsIgnoreCase("file")) {
+				String scheme = uri.getScheme();
+				if (scheme.equalsIgnoreCase("file")) {
 					mPicPath = uri.getPath();
 					System.out.println(mPicPath);
 					File path = new File(mPicPath);
 					bm = decodeFile(path);
 					picButton.setText("已选择，点击替换");
 					picImageView.setImageBitmap(bm);
-				} else if (pathurl.equalsIgnoreCase("content")) {
+				} else if (scheme.equalsIgnoreCase("content")) {
 					ContentResolver cr = getContentResolver();
 					Cursor cursor = cr.query(uri,
 							new String[] { MediaStore.Images.Media.DATA }, null, null, null);
@@ -266,12 +266,12 @@ public class NewPaiActivity extends MainActivity {
 	 * photoItems.
 	 */
 	private void setDialog() {
-		ContextThemeWrapper baseic = new ContextThemeWrapper(this,
+		ContextThemeWrapper dialogContext = new ContextThemeWrapper(this,
 				android.R.style.Theme_Light);
 		String[] photoItems = new String[] { "相机拍摄", "本地相册" };
-		ListAdapter adapter = new ArrayAdapter<String>(baseic,
+		ListAdapter adapter = new ArrayAdapter<String>(dialogContext,
 				android.R.layout.simple_list_item_1, photoItems);
-		AlertDialog.Builder builder = new AlertDialog.Builder(baseic);
+		AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
 		builder.setTitle("添加图片");
 		builder.setSingleChoiceItems(adapter, -1,
 				new DialogInterface.OnClickListener() {
@@ -336,30 +336,30 @@ public class NewPaiActivity extends MainActivity {
 		final int IMAGE_MAX_SIZE = 1000;
 
 		try {
-			BitmapFactory.Options o = new BitmapFactory.Options();
-			o.inJustDecodeBounds = true;
+			BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+			boundsOptions.inJustDecodeBounds = true;
 
 			FileInputStream fis = new FileInputStream(f);
-			BitmapFactory.decodeStream(fis, null, o);
+			BitmapFactory.decodeStream(fis, null, boundsOptions);
 			fis.close();
 
 			int scale = 1;
 			// The scale is 2 raised to round(log2(longest side / 500)), applied only when a side
 			// exceeds 1000. A 3000 px side gives log2 6 ≈ 2.58, so 8 and 375 px. A 1200 px side
 			// gives 2 and 600 px.
-			if (o.outHeight > IMAGE_MAX_SIZE || o.outWidth > IMAGE_MAX_SIZE) {
+			if (boundsOptions.outHeight > IMAGE_MAX_SIZE || boundsOptions.outWidth > IMAGE_MAX_SIZE) {
 				scale = (int) Math
 						.pow(2,
 								(int) Math.round(Math.log(500.0
-										/ Math.max(o.outHeight,
-												o.outWidth)) / Math.log(0.5)));
+										/ Math.max(boundsOptions.outHeight,
+												boundsOptions.outWidth)) / Math.log(0.5)));
 			}
 
 			// decode with inSampleSize
-			BitmapFactory.Options o2 = new BitmapFactory.Options();
-			o2.inSampleSize = scale;
+			BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+			sampleOptions.inSampleSize = scale;
 			fis = new FileInputStream(f);
-			b = BitmapFactory.decodeStream(fis, null, o2);
+			b = BitmapFactory.decodeStream(fis, null, sampleOptions);
 			fis.close();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -421,11 +421,10 @@ public class NewPaiActivity extends MainActivity {
 										}
 
 										@Override
-										public void onComplete(String arg0) {
+										public void onComplete(String response) {
 											try {
-												JSONObject json = new JSONObject(arg0);
-												Gson gson = new Gson();
-												WeiboItem weiboItemWrap = gson
+												JSONObject json = new JSONObject(response);
+												WeiboItem weiboItemWrap = new Gson()
 														.fromJson(json.toString(),WeiboItem.class);
 												// The parsed status is passed back through the
 												// handler as weibo_update. A parse exception is only

@@ -25,7 +25,7 @@ import java.util.List;
  * screen.
  */
 public class MyWeiboAdapter extends BaseAdapter {
-	private List<IndexPaging> matches;
+	private List<IndexPaging> currentList;
 	private LayoutInflater mInflater;
 	private Context context;
 	private boolean mBusy = false;
@@ -39,7 +39,7 @@ public class MyWeiboAdapter extends BaseAdapter {
 			ImageLoaderUtil imageLoaderUtil) {
 		// The caller's list is kept by reference, not copied, and must not be null because
 		// getCount calls size() on it.
-		this.matches = currentList;
+		this.currentList = currentList;
 		this.context = context;
 		this.mInflater = LayoutInflater.from(context);
 		this.imageLoaderUtil = imageLoaderUtil;
@@ -47,12 +47,12 @@ public class MyWeiboAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return matches.size();
+		return currentList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return matches.get(position);
+		return currentList.get(position);
 	}
 
 	@Override
@@ -97,11 +97,11 @@ public class MyWeiboAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		final IndexPaging newList = matches.get(position);
+		final IndexPaging indexPaging = currentList.get(position);
 
-		holder.name.setText(newList.getScreenName());
+		holder.name.setText(indexPaging.getScreenName());
 
-		String url = newList.getImgUrlsmall();
+		String url = indexPaging.getImgUrlsmall();
 		if (!TextUtils.isEmpty(url)) {
 			if (!mBusy) {
 				// The placeholder goes on before loading, so a recycled row never flashes the
@@ -126,15 +126,14 @@ public class MyWeiboAdapter extends BaseAdapter {
 					R.drawable.portrait));
 			holder.name.setTag(null);
 		}
-		if (!TextUtils.isEmpty(newList.getMessage())) {
-			String s = newList.getMessage();
-			holder.text.setText(s);
+		if (!TextUtils.isEmpty(indexPaging.getMessage())) {
+			holder.text.setText(indexPaging.getMessage());
 		} else {
 			// Cleared when empty, so a recycled row does not keep the previous post's text.
 			holder.text.setText("");
 		}
 
-		String tweetUrl = newList.getImgUrl();
+		String tweetUrl = indexPaging.getImgUrl();
 		// Shown and loaded only when the post has a picture, and hidden otherwise so recycled rows
 		// drop old images.
 		if (!TextUtils.isEmpty(tweetUrl)) {
@@ -147,24 +146,24 @@ public class MyWeiboAdapter extends BaseAdapter {
 			holder.tweetPic.setVisibility(View.GONE);
 		}
 
-		if (!TextUtils.isEmpty(newList.getAddDate())) {
+		if (!TextUtils.isEmpty(indexPaging.getAddDate())) {
 			// A new formatter for each row, because SimpleDateFormat is not thread-safe. It uses
 			// the default time zone and locale.
 			SimpleDateFormat formatter = new SimpleDateFormat(
 					"yyyy/MM/dd HH:mm:ss");
 			// new Date(String) uses the deprecated Date.parse rules and throws
 			// IllegalArgumentException on unparseable text.
-			holder.time.setText(formatter.format(new Date(newList.getAddDate())));
+			holder.time.setText(formatter.format(new Date(indexPaging.getAddDate())));
 		} else {
 			holder.time.setText("");
 		}
 
 		// Both branches set visibility, so a recycled row never keeps the previous reply count.
 		// The count shows only when it is nonzero.
-		if (newList.getReplyCount() != 0) {
+		if (indexPaging.getReplyCount() != 0) {
 			holder.commentPic.setVisibility(View.VISIBLE);
 			holder.commentText.setVisibility(View.VISIBLE);
-			holder.commentText.setText(newList.getReplyCount() + "");
+			holder.commentText.setText(indexPaging.getReplyCount() + "");
 		} else {
 			holder.commentPic.setVisibility(View.GONE);
 			holder.commentText.setVisibility(View.GONE);
@@ -175,13 +174,13 @@ public class MyWeiboAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				// For posts with an empty weiboID, the click does nothing.
-				if (!TextUtils.isEmpty(newList.getWeiboID())) {
-					Log.e("weiboID=====", newList.getWeiboID());
+				if (!TextUtils.isEmpty(indexPaging.getWeiboID())) {
+					Log.e("weiboID=====", indexPaging.getWeiboID());
 					// Implicit intent by action string. Because FLAG_ACTIVITY_NEW_TASK is not
 					// added, context must be an Activity.
 					Intent intent = new Intent(
 							"com.teltafen.activity.UserInfoActivity");
-					intent.putExtra("weiboID", newList.getWeiboID());
+					intent.putExtra("weiboID", indexPaging.getWeiboID());
 					context.startActivity(intent);
 				}
 			}

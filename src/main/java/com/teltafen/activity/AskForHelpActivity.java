@@ -137,16 +137,16 @@ public class AskForHelpActivity extends MainActivity
     						continue;
     					}
 
-    					IndexPaging matches = (IndexPaging) myWeiboAdapter
+    					IndexPaging indexPaging = (IndexPaging) myWeiboAdapter
     							.getItem(first + i);
-    					String iconUrl=matches.getImgUrlsmall();
+    					String iconUrl=indexPaging.getImgUrlsmall();
     					if (!TextUtils.isEmpty(iconUrl)) {
     						holder.icon.setTag(iconUrl);
     						imageLoaderUtil.loadImage(iconUrl, true,
     								holder.icon);
     					}
 
-    					String tweetUrl=matches.getImgUrl();
+    					String tweetUrl=indexPaging.getImgUrl();
     					
     					if (!TextUtils.isEmpty(tweetUrl)) {
     						holder.tweetPic.setTag(tweetUrl);

@@ -49,8 +49,8 @@ public class TieBaActivity extends MainActivity {
 	private View loadingView;
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		MobclickAgent.onError(this);
 		this.setContentView(R.layout.activity_tieba);
 		accessToken = AccessTokenKeeper.readAccessToken(TieBaActivity.this);
@@ -126,9 +126,9 @@ public class TieBaActivity extends MainActivity {
 						if (viewHolder != null
 								&& viewHolder.name != null
 								&& viewHolder.name.getTag() != null) {
-							IndexPaging matches = (IndexPaging) myWeiboAdapter
+							IndexPaging indexPaging = (IndexPaging) myWeiboAdapter
 									.getItem(firstIndex + i);
-							String iconUrl = matches.getImgUrlsmall();
+							String iconUrl = indexPaging.getImgUrlsmall();
 							// An empty URL leaves that image view's tag and content unchanged.
 							if (!TextUtils.isEmpty(iconUrl)) {
 								// 为icon设置状态，用于判断是否为滚动复用的view对象
@@ -136,7 +136,7 @@ public class TieBaActivity extends MainActivity {
 								imageLoaderUtil.loadImage(iconUrl, true,
 										viewHolder.icon);
 							}
-							String tweetUrl = matches.getImgUrl();
+							String tweetUrl = indexPaging.getImgUrl();
 							if (!TextUtils.isEmpty(tweetUrl)) {
 								// 为tweetPic设置状态，用于判断是否为滚动复用的view对象
 								viewHolder.tweetPic.setTag(tweetUrl);
@@ -259,11 +259,11 @@ public class TieBaActivity extends MainActivity {
 	 * append. With totalSize 60, pages of 25, 25 and 10 reach 60, which removes the footer and
 	 * shows 加载完成.
 	 */
-	public void loadData(List<IndexPaging> indexPagingList2, int bookcount) {
+	public void loadData(List<IndexPaging> indexPagingList, int bookcount) {
 		if (currentPage <= 1) {
 			currentList.clear();
 		}
-		currentList.addAll(indexPagingList2);
+		currentList.addAll(indexPagingList);
 		if (currentPage == 1 && resultListview.getFooterViewsCount() == 0) {
 			resultListview.addFooterView(loadingView, null, false);
 		}
@@ -274,7 +274,7 @@ public class TieBaActivity extends MainActivity {
 			showToast("加载完成");
 		}
 		// Empties the caller's list after its rows are copied.
-		indexPagingList2.clear();
+		indexPagingList.clear();
 		currentPage++;
 		myWeiboAdapter.notifyDataSetChanged();
 	}

@@ -225,10 +225,10 @@ public class TieBaDetailActivity extends MainActivity {
 									JSONArray jsonArray = tempObject
 											.getJSONArray("users");
 									Gson gson = new Gson();
-									Type type1 = new TypeToken<List<User>>() {
+									Type listType = new TypeToken<List<User>>() {
 									}.getType();
 									userList = gson.fromJson(
-											jsonArray.toString(), type1);
+											jsonArray.toString(), listType);
 								} catch (JsonSyntaxException e2) {
 									e2.printStackTrace();
 								} catch (JSONException e2) {
@@ -609,9 +609,9 @@ public class TieBaDetailActivity extends MainActivity {
 			case R.id.index_reply_list:
 				IndexReplyListPagingResult indexReplyListPagingResult = (IndexReplyListPagingResult) msg.obj;
 				if (indexReplyListPagingResult != null) {
-					List<IndexReplyListPaging> l = indexReplyListPagingResult
+					List<IndexReplyListPaging> replyList = indexReplyListPagingResult
 							.getT1();
-					if (l == null) {
+					if (replyList == null) {
 						cancelProgress();
 						break;
 					}
@@ -619,7 +619,7 @@ public class TieBaDetailActivity extends MainActivity {
 					// appending to it. A null result changes nothing. A null list only hides the
 					// progress.
 					commentLinear.removeAllViews();
-					for (IndexReplyListPaging indexReplyListPaging : l) {
+					for (IndexReplyListPaging indexReplyListPaging : replyList) {
 						loadComment(indexReplyListPaging);
 					}
 				}
@@ -642,11 +642,11 @@ public class TieBaDetailActivity extends MainActivity {
 				showToast("\u53d1\u9001\u5931\u8d25");
 				break;
 			case R.id.tieba_get_user_detail:
-				String tempString = (String) msg.obj;
+				String userJson = (String) msg.obj;
 				Gson gson = new Gson();
 				// A response that is not valid JSON for User makes fromJson throw here on the main
 				// thread.
-				user = gson.fromJson(tempString, User.class);
+				user = gson.fromJson(userJson, User.class);
 				if (user != null) {
 					loadData(user);
 				}

@@ -128,7 +128,7 @@ public class NewBlogActivity extends MainActivity {
 	private String lat = "";
 	private String location = "";
 	public static Oauth2AccessToken accessToken;
-	private final List<Trends> matches = new ArrayList<Trends>();
+	private final List<Trends> suggestions = new ArrayList<Trends>();
 	private int isAtorTopic;
 	private int type;
 	private String id = "";
@@ -342,10 +342,10 @@ public class NewBlogActivity extends MainActivity {
 									public void onComplete(String response) {
 										try {
 											JSONObject js=new JSONObject(response);
-											WeiboItem matches = new Gson().fromJson(js.toString(), WeiboItem.class);
+											WeiboItem weiboItem = new Gson().fromJson(js.toString(), WeiboItem.class);
 											Message message = handler.obtainMessage();
 											message.what = R.id.weibo_upload;
-											message.obj  = matches;
+											message.obj  = weiboItem;
 											handler.sendMessage(message);
 										} catch (JsonSyntaxException e) {
 											e.printStackTrace();
@@ -530,7 +530,7 @@ public class NewBlogActivity extends MainActivity {
 		marks = (RelativeLayout) this.findViewById(R.id.marks);
 
 		bottmBtn = (LinearLayout) this.findViewById(R.id.btns_bottom);
-		suggestAdapter = new SuggestAdapter(this, matches);
+		suggestAdapter = new SuggestAdapter(this, suggestions);
 		insertIMG=(ImageView) this.findViewById(R.id.iv_insertpic);
 		
 		operateTheSame = (LinearLayout) this.findViewById(R.id.ll_operation_thesame);
@@ -565,13 +565,13 @@ public class NewBlogActivity extends MainActivity {
 				// caret lands after it.
 				switch (isAtorTopic) {
 				default:
-		            contentEdit.getText().replace(cursor, end, matches.get(position).getName());
+		            contentEdit.getText().replace(cursor, end, suggestions.get(position).getName());
 		            
 		            et = contentEdit.getEditableText();
 					Selection.setSelection (et, contentEdit.getSelectionEnd()+1);
 					break;
 				case 1:
-					contentEdit.getText().replace(cursor, end, matches.get(position).getName()+" ");
+					contentEdit.getText().replace(cursor, end, suggestions.get(position).getName()+" ");
 					
 					et = contentEdit.getEditableText();
 					end = contentEdit.getSelectionEnd();
@@ -1007,18 +1007,18 @@ public class NewBlogActivity extends MainActivity {
 						// the camera writes the photo there; onActivityResult then reads
 						// capturefile. If creating it fails, the intent is started without
 						// EXTRA_OUTPUT.
-						Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+						Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 						String fileName = getPhotoFileName();
 						capturefile = new File(PHOTO_DIR,fileName);
 						try {
 							capturefile.createNewFile();
 							Uri u = Uri.fromFile(capturefile);
-							intent1.putExtra(MediaStore.EXTRA_OUTPUT, u);
+							captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, u);
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
 
-						startActivityForResult(intent1, PHOTO_WITH_CAMERA);
+						startActivityForResult(captureIntent, PHOTO_WITH_CAMERA);
 					} else {
 						showToast("没有SD卡");
 					}
@@ -1080,10 +1080,10 @@ public class NewBlogActivity extends MainActivity {
 			}
 
 			// Decode with inSampleSize
-			BitmapFactory.Options o2 = new BitmapFactory.Options();
-			o2.inSampleSize = scale;
+			BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+			sampleOptions.inSampleSize = scale;
 			fis = new FileInputStream(f);
-			b = BitmapFactory.decodeStream(fis, null, o2);
+			b = BitmapFactory.decodeStream(fis, null, sampleOptions);
 			fis.close();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -1097,13 +1097,13 @@ public class NewBlogActivity extends MainActivity {
 	}
 	
 	/**
-	 * matches is the same list passed to SuggestAdapter, so it is cleared and refilled in place
+	 * suggestions is the same list passed to SuggestAdapter, so it is cleared and refilled in place
 	 * before the adapter is notified. Showing the list hides the marks row and bottom buttons
 	 * until the next edit or item pick.
 	 */
 	public void loadData(List<Trends> hotTopic) {
-		matches.clear();
-		matches.addAll(hotTopic);
+		suggestions.clear();
+		suggestions.addAll(hotTopic);
 		suggestAdapter.notifyDataSetChanged();
 		
 		suggestListView.setVisibility(View.VISIBLE);

@@ -915,7 +915,7 @@ public class NewBlogActivity extends MainActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// -1 is Activity.RESULT_OK. A cancelled camera or picker leaves mPicPath as it was.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case PHOTO_WITH_CAMERA:// 相机返回
 				mPicPath = capturefile.getAbsolutePath();
@@ -923,9 +923,7 @@ public class NewBlogActivity extends MainActivity {
 				System.out.println(mPicPath);
 
 				// 直接获取图
-				File file;
-				file = new File(mPicPath);
-				Bitmap b = decodeFile(file);
+				Bitmap b = decodeFile(new File(mPicPath));
 				insertIMG.setImageBitmap(b);
 				insertIMG.setVisibility(View.VISIBLE);
 				// A picture with no text would count 0 and be rejected on send. So empty text is
@@ -939,7 +937,6 @@ public class NewBlogActivity extends MainActivity {
 				break;
 			case PHOTO_WITH_DATA:// 本地相册
 				Bitmap b2;
-				File file2;
 				Uri uri = data.getData();
 
 				String scheme = uri.getScheme();
@@ -949,8 +946,7 @@ public class NewBlogActivity extends MainActivity {
 					mPicPath = uri.getPath();
 
 					System.out.println(mPicPath);
-					file2 = new File(mPicPath);
-					b2 = decodeFile(file2);
+					b2 = decodeFile(new File(mPicPath));
 					insertIMG.setImageBitmap(b2);
 					insertIMG.setVisibility(View.VISIBLE);
 					if (TextUtils.isEmpty(contentEdit.getText().toString())) {
@@ -968,8 +964,7 @@ public class NewBlogActivity extends MainActivity {
 					mPicPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 					cursor.close();
 
-					file2 = new File(mPicPath);
-					b2 = decodeFile(file2);
+					b2 = decodeFile(new File(mPicPath));
 					insertIMG.setImageBitmap(b2);
 					insertIMG.setVisibility(View.VISIBLE);
 					if (TextUtils.isEmpty(contentEdit.getText().toString())) {
@@ -1012,8 +1007,7 @@ public class NewBlogActivity extends MainActivity {
 						capturefile = new File(PHOTO_DIR,fileName);
 						try {
 							capturefile.createNewFile();
-							Uri u = Uri.fromFile(capturefile);
-							captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, u);
+							captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(capturefile));
 						} catch (IOException e) {
 							e.printStackTrace();
 						}

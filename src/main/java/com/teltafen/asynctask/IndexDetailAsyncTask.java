@@ -21,12 +21,8 @@ public class IndexDetailAsyncTask extends MyAsyncTask<String, Integer, IndexDeta
     }
     @Override
     protected IndexDetailResult doInBackground(String... params) {
-        IndexDetailResult indexDetailResult;
-
         ApiCaller apiCaller=new ApiCaller();
-        indexDetailResult= apiCaller.IndexDetailResult(messageId);
-
-        return  indexDetailResult;
+        return apiCaller.IndexDetailResult(messageId);
     }
 
     @Override

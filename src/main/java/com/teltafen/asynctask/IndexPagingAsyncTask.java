@@ -29,12 +29,8 @@ public class IndexPagingAsyncTask extends MyAsyncTask<String, Integer, IndexPagi
     }
     @Override
     protected IndexPagingResult doInBackground(String... params) {
-        IndexPagingResult indexPagingResult;
-
         ApiCaller apiCaller=new ApiCaller();
-        indexPagingResult= apiCaller.IndexPaging(pageNum,pageCount,weiboId,School,myType);
-
-        return  indexPagingResult;
+        return apiCaller.IndexPaging(pageNum,pageCount,weiboId,School,myType);
     }
 
     @Override

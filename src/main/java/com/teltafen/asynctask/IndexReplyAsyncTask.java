@@ -27,13 +27,9 @@ public class IndexReplyAsyncTask extends MyAsyncTask<String, Integer, IndexReply
     }
     @Override
     protected IndexReplyResult doInBackground(String... params) {
-        IndexReplyResult indexReplyResult=null;
-
         ApiCaller apiCaller=new ApiCaller();
         Log.e("params=====", "&weibiID="+weiboID+"&messageID="+messageID+"&replyInfo="+replyInfo);
-        indexReplyResult= apiCaller.IndexReply(weiboID,messageID,replyInfo);
-
-        return  indexReplyResult;
+        return apiCaller.IndexReply(weiboID,messageID,replyInfo);
     }
 
     @Override

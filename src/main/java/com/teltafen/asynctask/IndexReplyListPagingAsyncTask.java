@@ -23,12 +23,8 @@ public class IndexReplyListPagingAsyncTask extends MyAsyncTask<String, Integer, 
     }
     @Override
     protected IndexReplyListPagingResult doInBackground(String... params) {
-        IndexReplyListPagingResult indexReplyListPagingResult;
-
         ApiCaller apiCaller=new ApiCaller();
-        indexReplyListPagingResult= apiCaller.IndexReplyListPaging(pageNum,num,messageID);
-
-        return  indexReplyListPagingResult;
+        return apiCaller.IndexReplyListPaging(pageNum,num,messageID);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
  * and reports the outcome through handler.
  */
 public class MyFansAdapter extends BaseAdapter {
-	private List<PagingHufen> matches;
+	private List<PagingHufen> users;
 	private LayoutInflater mInflater;
 	private Context context;
 	private ImageLoaderUtil imageLoaderUtil;
@@ -38,7 +38,7 @@ public class MyFansAdapter extends BaseAdapter {
 	public MyFansAdapter(Context context, List<PagingHufen> currentList,
 			ImageLoaderUtil imageLoaderUtil, Handler handler,
 			Oauth2AccessToken accessToken) {
-		this.matches = currentList;
+		this.users = currentList;
 		this.context = context;
 		this.mInflater = LayoutInflater.from(context);
 		this.imageLoaderUtil = imageLoaderUtil;
@@ -48,12 +48,12 @@ public class MyFansAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return matches.size();
+		return users.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return matches.get(position);
+		return users.get(position);
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class MyFansAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		// Final so that the click listener below captures this row's user.
-		final PagingHufen user = matches.get(position);
+		final PagingHufen user = users.get(position);
 		holder.name.setText(user.getScreenName());
 		holder.text.setText(user.getDaxue());
 

@@ -25,7 +25,7 @@ public class PaperAdapter extends BaseAdapter {
 	private ImageLoaderUtil imageLoaderUtil;
 	private LayoutInflater mInflater;
 	private static final String IMAGE_PRE_SMALL = "http://files.example/Weibo/weiboAlumni/fileImg/s";
-	private List<YY_PagingFriendMessageList> matches;
+	private List<YY_PagingFriendMessageList> papers;
 	private boolean mBusy = false;
 
 	/**
@@ -34,7 +34,7 @@ public class PaperAdapter extends BaseAdapter {
 	 */
 	public PaperAdapter(Context mContext, List<YY_PagingFriendMessageList> currentList,
 			ImageLoaderUtil imageLoaderUtil) {
-		matches = currentList;
+		papers = currentList;
 		context = mContext;
 		mInflater = LayoutInflater.from(mContext);
 		this.imageLoaderUtil = imageLoaderUtil;
@@ -42,12 +42,12 @@ public class PaperAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return matches.size();
+		return papers.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return matches.get(position);
+		return papers.get(position);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class PaperAdapter extends BaseAdapter {
 		}
 		// Only the message text is bound for each row; the other cached views are not touched
 		// here.
-		YY_PagingFriendMessageList newList = matches.get(position);
+		YY_PagingFriendMessageList newList = papers.get(position);
 
 		// Empty or null messages clear the text so a recycled row never keeps the message of the
 		// row it showed before.

@@ -29,7 +29,7 @@ import java.util.List;
  * back to the caller as Handler messages.
  */
 public class UserPagingAdapter extends BaseAdapter {
-	private List<UsersPaging> matches;
+	private List<UsersPaging> users;
 	private LayoutInflater mInflater;
 	private Context context;
 	private Oauth2AccessToken accessToken;
@@ -38,7 +38,7 @@ public class UserPagingAdapter extends BaseAdapter {
 	private Handler handler;
 
 	public UserPagingAdapter(Context context, List<UsersPaging> currentList,ImageLoaderUtil imageLoaderUtil,Handler handler,Oauth2AccessToken accessToken){
-		this.matches = currentList;
+		this.users = currentList;
 		this.context=context;
 		this.mInflater=LayoutInflater.from(context);
 		this.imageLoaderUtil=imageLoaderUtil;
@@ -47,12 +47,12 @@ public class UserPagingAdapter extends BaseAdapter {
 	}
 	@Override
 	public int getCount() {
-		return matches.size();
+		return users.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return matches.get(position);
+		return users.get(position);
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class UserPagingAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		final UsersPaging user=matches.get(position);
+		final UsersPaging user=users.get(position);
 		holder.name.setText(user.getScreenName());
 		holder.text.setText(user.getDaxue());
 		// With a URL present, no placeholder is set first. A recycled view shows its old image

@@ -26,7 +26,7 @@ import java.util.List;
  * notifyDataSetChanged.
  */
 public class YYUserPagingAdapter extends BaseAdapter {
-    private List<YY_PagingUsers> matches;
+    private List<YY_PagingUsers> users;
     private LayoutInflater mInflater;
     private Context context;
     private ImageLoaderUtil imageLoaderUtil;
@@ -38,7 +38,7 @@ public class YYUserPagingAdapter extends BaseAdapter {
      * note. handler receives the outcome of all three actions.
      */
     public YYUserPagingAdapter(Context context, List<YY_PagingUsers> currentList,ImageLoaderUtil imageLoaderUtil,Handler handler,String weiboIDSend){
-        this.matches = currentList;
+        this.users = currentList;
         this.context = context;
         mInflater = LayoutInflater.from(context);
         this.imageLoaderUtil = imageLoaderUtil;
@@ -48,12 +48,12 @@ public class YYUserPagingAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return matches.size();
+        return users.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return matches.get(position);
+        return users.get(position);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class YYUserPagingAdapter extends BaseAdapter {
         }
 
         // 取出所要显示每一项的数据
-        final YY_PagingUsers user = matches.get(position);
+        final YY_PagingUsers user = users.get(position);
 
         // 将数据填充到每个控件中
         holder.name.setText(user.getScreenName());

@@ -98,13 +98,12 @@ public class PaperAdapter extends BaseAdapter {
 		}
 		// Only the message text is bound for each row; the other cached views are not touched
 		// here.
-		YY_PagingFriendMessageList newList = papers.get(position);
+		YY_PagingFriendMessageList paper = papers.get(position);
 
 		// Empty or null messages clear the text so a recycled row never keeps the message of the
 		// row it showed before.
-		if (!TextUtils.isEmpty(newList.getMessage())) {
-			String s = (newList.getMessage());
-			holder.text.setText(s);
+		if (!TextUtils.isEmpty(paper.getMessage())) {
+			holder.text.setText(paper.getMessage());
 
 		} else {
 			holder.text.setText("");

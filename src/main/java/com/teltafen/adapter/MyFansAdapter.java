@@ -85,10 +85,10 @@ public class MyFansAdapter extends BaseAdapter {
 		holder.text.setText(user.getDaxue());
 
 		if (!TextUtils.isEmpty(user.getImgUrlsmall())) {
-			String s = user.getImgUrlsmall();
+			String imgUrlSmall = user.getImgUrlsmall();
 			Log.e("getImgUrlsmall=====", user.getImgUrlsmall());
-			holder.icon.setTag(s);
-			imageLoaderUtil.loadImage(s, true, holder.icon);
+			holder.icon.setTag(imgUrlSmall);
+			imageLoaderUtil.loadImage(imgUrlSmall, true, holder.icon);
 		} else {
 			holder.icon.setTag(null);
 			holder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.portrait));

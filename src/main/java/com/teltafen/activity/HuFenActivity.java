@@ -39,7 +39,7 @@ public class HuFenActivity extends MainActivity {
 	private boolean isLoading = false;
 
 	private PullToRefreshListView mPullRefreshListView;
-	private MyFansAdapter myWeiboAdapter;
+	private MyFansAdapter myFansAdapter;
 	private TextView releaseTime;// 上次刷新时间
 	private View loadingView;
 	private ListView resultListview;
@@ -96,13 +96,13 @@ public class HuFenActivity extends MainActivity {
 		LayoutInflater mLayoutInflater = LayoutInflater.from(this);
 		loadingView = (LinearLayout) mLayoutInflater.inflate(R.layout.loadingview_progressbar,
 				null);
-		myWeiboAdapter = new MyFansAdapter(this,
+		myFansAdapter = new MyFansAdapter(this,
 				currentList, imageLoaderUtil, handler, HomeActivity.accessToken);
 		// The footer is added before setAdapter because older ListView versions accept footers
 		// only then; removing it afterwards keeps the wrapping adapter so loadData can add it
 		// back.
 		resultListview.addFooterView(loadingView);
-		resultListview.setAdapter(myWeiboAdapter);
+		resultListview.setAdapter(myFansAdapter);
 		// 移除进度条
 		resultListview.removeFooterView(loadingView);
 		// 监听各个view的动作
@@ -219,7 +219,7 @@ public class HuFenActivity extends MainActivity {
 					showToast("加载失败或没有数据");
 					isLoading = false;
 					mPullRefreshListView.onRefreshComplete();
-					myWeiboAdapter.notifyDataSetChanged();
+					myFansAdapter.notifyDataSetChanged();
 				}
 				cancelProgress();
 			}
@@ -285,7 +285,7 @@ public class HuFenActivity extends MainActivity {
 		pagingHufenList.clear();
 		// Advanced after every page, so the next request asks for the following one.
 		currentPage++;
-		myWeiboAdapter.notifyDataSetChanged();
+		myFansAdapter.notifyDataSetChanged();
 	}
 
 }

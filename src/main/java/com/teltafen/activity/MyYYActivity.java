@@ -57,7 +57,7 @@ public class MyYYActivity extends MainActivity {
 	// 本地,当前的列表
 	private final List<UsersPaging> currentList = new ArrayList<UsersPaging>();
 
-	private UserPagingAdapter myWeiboAdapter;
+	private UserPagingAdapter userPagingAdapter;
 
 	private Button sendFlowerTab;
 	private Button likeMeTab;
@@ -337,7 +337,7 @@ public class MyYYActivity extends MainActivity {
 			// listener for no page before the result comes.
 			currentList.clear();
 			totalSize = 0;
-			myWeiboAdapter.notifyDataSetChanged();
+			userPagingAdapter.notifyDataSetChanged();
 			if (isConnectNet()) {
 				showProgress();
 				currentPage = 1;
@@ -358,7 +358,7 @@ public class MyYYActivity extends MainActivity {
 			messageTab.setBackgroundResource(R.drawable.list_mid_nor);
 			currentList.clear();
 			totalSize = 0;
-			myWeiboAdapter.notifyDataSetChanged();
+			userPagingAdapter.notifyDataSetChanged();
 			if (isConnectNet()) {
 				showProgress();
 				currentPage = 1;
@@ -376,7 +376,7 @@ public class MyYYActivity extends MainActivity {
 			messageTab.setBackgroundResource(R.drawable.list_mid_sel);
 			currentList.clear();
 			totalSize = 0;
-			myWeiboAdapter.notifyDataSetChanged();
+			userPagingAdapter.notifyDataSetChanged();
 			if (isConnectNet()) {
 				showProgress();
 				currentPage = 1;
@@ -419,14 +419,14 @@ public class MyYYActivity extends MainActivity {
 		loadingView = (LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.loadingview_progressbar, null);
 		// 初始化适配器
-		myWeiboAdapter = new UserPagingAdapter(this, currentList,
+		userPagingAdapter = new UserPagingAdapter(this, currentList,
 				imageLoaderUtil, handler, HomeActivity.accessToken);
 
 		// Older ListView versions only accept footers added before setAdapter, because that is
 		// when the adapter gets wrapped. Adding and removing the footer here keeps that wrapping,
 		// so loadData can add the loading footer again later.
 		resultListview.addFooterView(loadingView);
-		resultListview.setAdapter(myWeiboAdapter);
+		resultListview.setAdapter(userPagingAdapter);
 		resultListview.removeFooterView(loadingView);
 
 		resultListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -625,7 +625,7 @@ public class MyYYActivity extends MainActivity {
 					// 取出列表数==0
 					if (totalSize == 0) {
 						// 列表更新
-						myWeiboAdapter.notifyDataSetChanged();
+						userPagingAdapter.notifyDataSetChanged();
 						// 取消刷新
 						mPullRefreshListView.onRefreshComplete();
 						cancelProgress();
@@ -731,7 +731,7 @@ public class MyYYActivity extends MainActivity {
 		// refresh reset it to 1, which makes the next result replace the list.
 		currentPage++;
 
-		myWeiboAdapter.notifyDataSetChanged();
+		userPagingAdapter.notifyDataSetChanged();
 
 	}
 }

@@ -36,7 +36,7 @@ public class PaperListActivity extends MainActivity {
 	public static Oauth2AccessToken accessToken;
 	private PullToRefreshListView mPullRefreshListView;
 	private ListView resultListview;
-	private PaperAdapter myWeiboAdapter;
+	private PaperAdapter paperAdapter;
 	private boolean isLoading = false;// 判断当前是否正在加载
 	private View loadingView;
 	private TextView releaseTime;
@@ -132,11 +132,11 @@ public class PaperListActivity extends MainActivity {
 		// 新建加载
 		loadingView = ((LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.loadingview_progressbar, null));
-		myWeiboAdapter = new PaperAdapter(this, currentList, imageLoaderUtil);
+		paperAdapter = new PaperAdapter(this, currentList, imageLoaderUtil);
 		// Older Android versions reject addFooterView after setAdapter. Adding the footer first
 		// lets loadData add it again later. It is removed at once until the first page arrives.
 		resultListview.addFooterView(loadingView);
-		resultListview.setAdapter(myWeiboAdapter);
+		resultListview.setAdapter(paperAdapter);
 		resultListview.removeFooterView(loadingView);
 		resultListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -244,7 +244,7 @@ public class PaperListActivity extends MainActivity {
 		// following page of 25.
 		currentPage++;
 
-		myWeiboAdapter.notifyDataSetChanged();
+		paperAdapter.notifyDataSetChanged();
 	}
 
 	// 发布新纸条按钮

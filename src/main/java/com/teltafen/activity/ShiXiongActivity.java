@@ -39,7 +39,7 @@ public class ShiXiongActivity extends MainActivity {
 	private boolean isLoading = false;
 	private final List<UsersPaging> currentList = new ArrayList<UsersPaging>();
 	private PullToRefreshListView mPullRefreshListView;
-	private UserPagingAdapter myWeiboAdapter;
+	private UserPagingAdapter userPagingAdapter;
 	private TextView releaseTime;
 	private ListView resultListview;
 	private boolean isShiXiong = true;
@@ -91,12 +91,12 @@ public class ShiXiongActivity extends MainActivity {
 		resultListview = mPullRefreshListView.getRefreshableView();
 		loadingView = (LinearLayout) LayoutInflater.from(ShiXiongActivity.this)
 				.inflate(R.layout.loadingview_progressbar, null);
-		myWeiboAdapter = new UserPagingAdapter(this, currentList,
+		userPagingAdapter = new UserPagingAdapter(this, currentList,
 				imageLoaderUtil, handler, HomeActivity.accessToken);
 		// Adding and removing the footer before setAdapter makes the list wrap its adapter for
 		// footers, so loadData can attach the loading footer later.
 		resultListview.addFooterView(loadingView);
-		resultListview.setAdapter(myWeiboAdapter);
+		resultListview.setAdapter(userPagingAdapter);
 		resultListview.removeFooterView(loadingView);
 		resultListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -265,6 +265,6 @@ public class ShiXiongActivity extends MainActivity {
 		// Empties the caller's list after its rows are copied.
 		usersPagingList.clear();
 		currentPage++;
-		myWeiboAdapter.notifyDataSetChanged();
+		userPagingAdapter.notifyDataSetChanged();
 	}
 }

@@ -55,7 +55,7 @@ public class YYPageingUserActivity extends MainActivity {
     private View loadingView;
 
     // 用户列表的adapter
-    private YYUserPagingAdapter myWeiboAdapter;
+    private YYUserPagingAdapter yyUserPagingAdapter;
 
     private TextView releaseTime;
 
@@ -120,10 +120,10 @@ public class YYPageingUserActivity extends MainActivity {
         resultListview = mPullRefreshListView.getRefreshableView();
         loadingView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.loadingview_progressbar, null);
 
-        myWeiboAdapter = new YYUserPagingAdapter(this, currentList, imageLoaderUtil, handler,
+        yyUserPagingAdapter = new YYUserPagingAdapter(this, currentList, imageLoaderUtil, handler,
                 AccessTokenKeeper.getUid(this));
         resultListview.addFooterView(loadingView);
-        resultListview.setAdapter(myWeiboAdapter);
+        resultListview.setAdapter(yyUserPagingAdapter);
         // The footer is added before `setAdapter` and removed straight away. Older platform
         // versions accept footers only when one existed at `setAdapter` time, and this lets
         // `loadData` add the footer later.
@@ -245,7 +245,7 @@ public class YYPageingUserActivity extends MainActivity {
         yy_PagingUsers.clear();
         // After page 1 loads, this becomes 2, which is the page the next scroll request asks for.
         currentPage++;
-        myWeiboAdapter.notifyDataSetChanged();
+        yyUserPagingAdapter.notifyDataSetChanged();
     }
 
     private Handler handler = new Handler() {

@@ -154,9 +154,9 @@ public class YYPageingUserActivity extends MainActivity {
                     // do not start duplicate requests.
                     isLoading = true;
                     if (isConnectNet()) {
-                        YY_PagingUsersAsyncTask myWeiboAsyncTask = new YY_PagingUsersAsyncTask(handler,
+                        YY_PagingUsersAsyncTask pagingUsersTask = new YY_PagingUsersAsyncTask(handler,
                                 R.id.get_yy_users, currentPage, 20, sex, AccessTokenKeeper.getUid(YYPageingUserActivity.this), "全部学校");
-                        myWeiboAsyncTask.execute();
+                        pagingUsersTask.execute();
                     } else {
                         showToast("当前没有网络连接，请联网后再试");
                         cancelProgress();
@@ -179,9 +179,9 @@ public class YYPageingUserActivity extends MainActivity {
         currentPage = 1;
         if (isConnectNet()) {
             showProgress();
-            YY_PagingUsersAsyncTask myWeiboAsyncTask = new YY_PagingUsersAsyncTask(handler, R.id.get_yy_users,
+            YY_PagingUsersAsyncTask pagingUsersTask = new YY_PagingUsersAsyncTask(handler, R.id.get_yy_users,
                     currentPage, 20, sex, AccessTokenKeeper.getUid(this), "全部学校");
-            myWeiboAsyncTask.execute();
+            pagingUsersTask.execute();
         } else {
             showToast("当前没有网络连接，请联网后再试");
         }
@@ -205,8 +205,8 @@ public class YYPageingUserActivity extends MainActivity {
         if (isConnectNet()) {
             // A refresh always asks for page 1 with the same page size and filters as scroll
             // paging.
-            YY_PagingUsersAsyncTask myWeiboAsyncTask = new YY_PagingUsersAsyncTask(handler, R.id.get_yy_users, 1, 20, sex, AccessTokenKeeper.getUid(YYPageingUserActivity.this), "全部学校");
-            myWeiboAsyncTask.execute();
+            YY_PagingUsersAsyncTask pagingUsersTask = new YY_PagingUsersAsyncTask(handler, R.id.get_yy_users, 1, 20, sex, AccessTokenKeeper.getUid(YYPageingUserActivity.this), "全部学校");
+            pagingUsersTask.execute();
         } else {
             showToast("当前没有网络连接，请联网后再试");
             mPullRefreshListView.onRefreshComplete();
@@ -331,11 +331,11 @@ public class YYPageingUserActivity extends MainActivity {
                     }
                     break;
                 case R.id.send_message_handler:
-                    Bundle bundle1 = (Bundle) msg.obj;
+                    Bundle bundle = (Bundle) msg.obj;
                     // The adapter is expected to supply both ids under these keys. A new pop is
                     // built for every request.
-                    String weiboIDSend = bundle1.getString("weiboIDSend");
-                    String weiboIDReceive = bundle1.getString("weiboIDReceive");
+                    String weiboIDSend = bundle.getString("weiboIDSend");
+                    String weiboIDReceive = bundle.getString("weiboIDReceive");
                     initSendMessagePop(weiboIDSend, weiboIDReceive);
                     sendMessagePop.setAnimationStyle(R.style.mypopwindow_anim_style);
                     sendMessagePop.showAtLocation(resultListview, Gravity.CENTER, 0, 0);
@@ -363,9 +363,9 @@ public class YYPageingUserActivity extends MainActivity {
      * @param weiboIDReceive 接收方
      */
     private void initSendMessagePop(final String weiboIDSend, final String weiboIDReceive) {
-        View renameView = getLayoutInflater().inflate(R.layout.common_edit_pop, null);
-        renameView.setFocusableInTouchMode(true);
-        renameView.setOnKeyListener(new View.OnKeyListener() {
+        View popView = getLayoutInflater().inflate(R.layout.common_edit_pop, null);
+        popView.setFocusableInTouchMode(true);
+        popView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_MENU) {
@@ -385,7 +385,7 @@ public class YYPageingUserActivity extends MainActivity {
             }
         });
         // The pop must be focusable so the `EditText` inside it can receive typing.
-        sendMessagePop = new PopupWindow(renameView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
+        sendMessagePop = new PopupWindow(popView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
         // A background drawable lets the popup window respond to the back key and outside touches
         // on older platform versions.
         sendMessagePop.setBackgroundDrawable(new BitmapDrawable());
@@ -394,12 +394,12 @@ public class YYPageingUserActivity extends MainActivity {
         sendMessagePop.setOutsideTouchable(false);
         sendMessagePop.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         sendMessagePop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        final EditText editText1=(EditText) renameView.findViewById(R.id.edit_text);
-        Button cancel = (Button) renameView.findViewById(R.id.common_cancel_button);
+        final EditText editText=(EditText) popView.findViewById(R.id.edit_text);
+        Button cancel = (Button) popView.findViewById(R.id.common_cancel_button);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imm.hideSoftInputFromWindow(editText1.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 if (sendMessagePop.isShowing()) {
                     handler.post(new Runnable() {
                         @Override
@@ -410,15 +410,15 @@ public class YYPageingUserActivity extends MainActivity {
                 }
             }
         });
-        Button sure = (Button) renameView.findViewById(R.id.common_sure_button);
+        Button sure = (Button) popView.findViewById(R.id.common_sure_button);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empty input keeps the pop open and only shows a hint.
-                if (util.isEmpty(editText1)) {
+                if (util.isEmpty(editText)) {
                     showToast("请输入纸条内容");
                 } else {
-                    imm.hideSoftInputFromWindow(editText1.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     if (sendMessagePop.isShowing()) {
                         handler.post(new Runnable() {
                             @Override
@@ -429,8 +429,8 @@ public class YYPageingUserActivity extends MainActivity {
                     }
                     showProgress();
                     // The text is read here, before the posted dismiss runs.
-                    YY_SendMessageAsyncTask ams = new YY_SendMessageAsyncTask(handler, R.id.send_message, weiboIDSend, weiboIDReceive, editText1.getText().toString());
-                    ams.execute();
+                    YY_SendMessageAsyncTask sendMessageTask = new YY_SendMessageAsyncTask(handler, R.id.send_message, weiboIDSend, weiboIDReceive, editText.getText().toString());
+                    sendMessageTask.execute();
                 }
             }
         });

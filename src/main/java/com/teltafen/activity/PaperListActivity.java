@@ -190,10 +190,10 @@ public class PaperListActivity extends MainActivity {
 		// 首次打开加载
 		if (isConnectNet()) {
 			showProgress();
-			YY_PagingFriendMessageListAsyncTask index_task = new YY_PagingFriendMessageListAsyncTask(
+			YY_PagingFriendMessageListAsyncTask task = new YY_PagingFriendMessageListAsyncTask(
 					handler, R.id.get_paper_list, currentPage, 25,
 					AccessTokenKeeper.getUid(this), weiboIDsend);
-			index_task.execute();
+			task.execute();
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
 		}
@@ -204,10 +204,10 @@ public class PaperListActivity extends MainActivity {
 		// Going back to page 1 makes loadData clear the list before adding the new rows.
 		currentPage = 1;
 		if (isConnectNet()) {
-			YY_PagingFriendMessageListAsyncTask index_task = new YY_PagingFriendMessageListAsyncTask(
+			YY_PagingFriendMessageListAsyncTask task = new YY_PagingFriendMessageListAsyncTask(
 					handler, R.id.get_paper_list, currentPage, 25,
 					AccessTokenKeeper.getUid(this), weiboIDsend);
-			index_task.execute();
+			task.execute();
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
 			mPullRefreshListView.onRefreshComplete();
@@ -217,16 +217,16 @@ public class PaperListActivity extends MainActivity {
 	/**
 	 * 加载内容
 	 * 
-	 * @param indexPagingList
+	 * @param papers
 	 * @param bookcount
 	 */
-	public void loadData(List<YY_PagingFriendMessageList> indexPagingList,
+	public void loadData(List<YY_PagingFriendMessageList> papers,
 			int bookcount) {
 		// Page 1 or lower replaces the list; later pages append to it.
 		if (currentPage <= 1) {
 			currentList.clear();
 		}
-		currentList.addAll(indexPagingList);
+		currentList.addAll(papers);
 
 		if (currentPage == 1 && resultListview.getFooterViewsCount() == 0) {
 			// The footer is added once, as a non-selectable row.
@@ -239,7 +239,7 @@ public class PaperListActivity extends MainActivity {
 			showToast("加载完成");
 		}
 		// The caller's list is emptied after its items are copied into currentList.
-		indexPagingList.clear();
+		papers.clear();
 		// currentPage advances after each delivered page, so the next scroll request asks for the
 		// following page of 25.
 		currentPage++;

@@ -263,7 +263,7 @@ public class HuFenActivity extends MainActivity {
 
 	};
 	
-	public void loadData(List<PagingHufen> pagingHufenList, int bookcount) {
+	public void loadData(List<PagingHufen> pagingHufenList, int count) {
 
 		if (currentPage <= 1) {
 			currentList.clear();

@@ -695,12 +695,12 @@ public class MyYYActivity extends MainActivity {
 	/**
 	 * 加载数据
 	 * 
-	 * @param xlist
+	 * @param users
 	 *            读取的list表
-	 * @param bookcount
+	 * @param count
 	 *            列表总数
 	 */
-	public void loadData(List<UsersPaging> xlist, int bookcount) {
+	public void loadData(List<UsersPaging> users, int count) {
 
 		// 第一页==则清空别的列表
 		if (currentPage <= 1) {
@@ -708,7 +708,7 @@ public class MyYYActivity extends MainActivity {
 			// Later pages are appended.
 			currentList.clear();
 		}
-		currentList.addAll(xlist);
+		currentList.addAll(users);
 
 		// The loading footer is added only once, on the first page, and is never made selectable.
 		if (currentPage == 1 && resultListview.getFooterViewsCount() == 0) {
@@ -725,7 +725,7 @@ public class MyYYActivity extends MainActivity {
 		}
 
 		// 清空
-		xlist.clear();
+		users.clear();
 		// Advanced after every page that is loaded. The flower list request (whatList 1, 25 per
 		// page) sends this value, so after the first page it asks for page 2. Tab clicks and
 		// refresh reset it to 1, which makes the next result replace the list.

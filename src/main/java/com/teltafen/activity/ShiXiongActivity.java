@@ -47,8 +47,8 @@ public class ShiXiongActivity extends MainActivity {
 	private View loadingView;
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		MobclickAgent.onError(this);
 		this.setContentView(R.layout.activity_hufen);
 		HomeActivity.accessToken = AccessTokenKeeper
@@ -214,8 +214,7 @@ public class ShiXiongActivity extends MainActivity {
 			// The follow result's JSON string is parsed into a User, and success is shown only
 			// when it has a screen name.
 			case R.id.user_create:
-				Gson gson = new Gson();
-				User user = gson.fromJson((String) msg.obj, User.class);
+				User user = new Gson().fromJson((String) msg.obj, User.class);
 				if (user != null && !TextUtils.isEmpty(user.getScreen_name())) {
 					showToast("关注成功");
 				}

@@ -537,9 +537,9 @@ public class MyYYActivity extends MainActivity {
 		}
 		// The like count and ranking are requested even without a network check, and their result
 		// arrives as message 456.
-		YY_GetLoveMeAndPaimingAsyncTask asyncTask2 = new YY_GetLoveMeAndPaimingAsyncTask(
+		YY_GetLoveMeAndPaimingAsyncTask loveMeAndPaimingTask = new YY_GetLoveMeAndPaimingAsyncTask(
 				handler, 456, uid);
-		asyncTask2.execute();
+		loveMeAndPaimingTask.execute();
 	}
 
 	/**
@@ -609,9 +609,7 @@ public class MyYYActivity extends MainActivity {
 				final UsersPagingResult usersPagingResult = (UsersPagingResult) msg.obj;
 				mPullRefreshListView.onRefreshComplete();
 				if (usersPagingResult != null) {
-					List<UsersPaging> userPagingList = null;
-
-					userPagingList = usersPagingResult.getT1();
+					List<UsersPaging> userPagingList = usersPagingResult.getT1();
 					// 得到一共的列表数
 					totalSize = usersPagingResult.getCount();
 					// For the likes list (0) and the message list (2), totalSize is the size of

@@ -33,8 +33,7 @@ public class PagingHufenAsyncTask extends MyAsyncTask<String, Integer, PagingHuf
 
 		ApiCaller apiCaller = new ApiCaller();
 		Log.e("params=====", "&pageNum=" + pageNum + "&num=" + num + "&weiboID=" + weiboID);
-		PagingHufenResult pagingHufenResult = apiCaller.PagingHufen(pageNum, num, weiboID);
-		return pagingHufenResult;
+		return apiCaller.PagingHufen(pageNum, num, weiboID);
 	}
 
 	@Override

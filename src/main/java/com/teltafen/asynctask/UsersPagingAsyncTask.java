@@ -36,8 +36,7 @@ public class UsersPagingAsyncTask extends MyAsyncTask<String, Integer, UsersPagi
 
 		ApiCaller apiCaller = new ApiCaller();
 		Log.e("params=====", "&pageNum=" + pageNum + "&num=" + num + "&sex=" + sex + "&weiboID=" + weiboID);
-		UsersPagingResult usersPagingResult = apiCaller.UsersPaging(pageNum, num, sex, weiboID);
-		return usersPagingResult;
+		return apiCaller.UsersPaging(pageNum, num, sex, weiboID);
 	}
 
 	@Override

@@ -32,8 +32,7 @@ public class YY_FlowerSenderListAsyncTask extends MyAsyncTask<String, Integer, U
 		ApiCaller apiCaller = new ApiCaller();
 		Log.e("params=====", "&pageNum=" + pageNum + "&num=" + num + "&weiboID=" + weiboID);
 		// ApiCaller.YY_FlowerSenderList takes weiboID first, while the constructor takes it last.
-		UsersPagingResult usersPagingResult = apiCaller.YY_FlowerSenderList(weiboID, pageNum, num);
-		return usersPagingResult;
+		return apiCaller.YY_FlowerSenderList(weiboID, pageNum, num);
 	}
 
 	@Override

@@ -25,9 +25,7 @@ public class YY_GetLoveMeAndPaimingAsyncTask extends AsyncTask<String, Integer, 
 	protected YY_GetLoveMeAndPaimingResult doInBackground(String... params) {
 
 		ApiCaller apiCaller = new ApiCaller();
-		YY_GetLoveMeAndPaimingResult yy_GetLoveMeAndPaimingResult = apiCaller.YY_GetLoveMeAndPaiming(weiboID);
-
-		return yy_GetLoveMeAndPaimingResult;
+		return apiCaller.YY_GetLoveMeAndPaiming(weiboID);
 	}
 
 	@Override

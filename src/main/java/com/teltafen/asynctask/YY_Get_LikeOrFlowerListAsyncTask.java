@@ -35,8 +35,7 @@ public class YY_Get_LikeOrFlowerListAsyncTask extends MyAsyncTask<String, Intege
 		ApiCaller apiCaller = new ApiCaller();
 		Log.e("params=====", "&weiboID=" + weiboID + "&type=" + type + "&top=" + top);
 		// top is passed through as an int with no range check here.
-		UsersPagingResult usersPagingResult = apiCaller.YY_Get_LikeOrFlowerList(weiboID, type, top);
-		return usersPagingResult;
+		return apiCaller.YY_Get_LikeOrFlowerList(weiboID, type, top);
 	}
 
 	@Override

@@ -29,9 +29,8 @@ public class YY_Get_Message_weiboListAsyncTask extends
 	protected UsersPagingResult doInBackground(String... params) {
 		ApiCaller apiCaller = new ApiCaller();
 		Log.e("params=====", "&weiboID=" + weiboID + "&top=" + top);
-		UsersPagingResult result = apiCaller.YY_Get_Message_weiboList(weiboID,
+		return apiCaller.YY_Get_Message_weiboList(weiboID,
 				top);
-		return result;
 	}
 
 	@Override

@@ -28,9 +28,8 @@ public class YY_LikeSomeBodyAsyncTask extends
 	@Override
 	protected YY_LikeSomeBodyResult doInBackground(String... params) {
 		ApiCaller apiCaller = new ApiCaller();
-		YY_LikeSomeBodyResult result = apiCaller.YY_LikeSomeBody(weiboIDSend,
+		return apiCaller.YY_LikeSomeBody(weiboIDSend,
 				weiboIDRecive);
-		return result;
 	}
 
 	@Override

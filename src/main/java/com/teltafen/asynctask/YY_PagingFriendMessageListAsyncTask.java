@@ -31,9 +31,8 @@ public class YY_PagingFriendMessageListAsyncTask extends
 	@Override
 	protected YY_PagingFriendMessageListResult doInBackground(String... params) {
 		ApiCaller apiCaller = new ApiCaller();
-		YY_PagingFriendMessageListResult result = apiCaller
+		return apiCaller
 				.YY_PagingFriendMessageList(pageNum, num, weiboID, weiboIDme);
-		return result;
 	}
 
 	@Override

@@ -33,9 +33,8 @@ public class YY_PagingUsersAsyncTask extends
 	@Override
 	protected YY_PagingUsersResult doInBackground(String... params) {
 		ApiCaller apiCaller = new ApiCaller();
-		YY_PagingUsersResult result = apiCaller.YY_PagingUsers(pageNum, num,
+		return apiCaller.YY_PagingUsers(pageNum, num,
 				sex, weiboID, school);
-		return result;
 	}
 
 	@Override

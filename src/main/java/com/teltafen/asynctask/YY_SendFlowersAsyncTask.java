@@ -28,9 +28,8 @@ public class YY_SendFlowersAsyncTask extends
 	@Override
 	protected YY_LikeSomeBodyResult doInBackground(String... params) {
 		ApiCaller apiCaller = new ApiCaller();
-		YY_LikeSomeBodyResult result = apiCaller.YY_SendFlowers(weiboIDSend,
+		return apiCaller.YY_SendFlowers(weiboIDSend,
 				weiboIDRecive);
-		return result;
 	}
 
 	@Override

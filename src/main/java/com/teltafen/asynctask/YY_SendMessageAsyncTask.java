@@ -30,9 +30,8 @@ public class YY_SendMessageAsyncTask extends
 	@Override
 	protected YY_SendMessageResult doInBackground(String... params) {
 		ApiCaller apiCaller = new ApiCaller();
-		YY_SendMessageResult result = apiCaller.YY_SendMessage(weiboIDSend,
+		return apiCaller.YY_SendMessage(weiboIDSend,
 				weiboIDRecive, message);
-		return result;
 	}
 
 	@Override

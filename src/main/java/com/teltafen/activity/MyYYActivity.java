@@ -57,7 +57,7 @@ public class MyYYActivity extends MainActivity {
 	// 本地,当前的列表
 	private final List<UsersPaging> currentList = new ArrayList<UsersPaging>();
 
-	private UserPagingAdapter myWeiboAdapter;
+	private UserPagingAdapter userPagingAdapter;
 
 	private Button sendFlowerTab;
 	private Button likeMeTab;
@@ -337,7 +337,7 @@ public class MyYYActivity extends MainActivity {
 			// listener for no page before the result comes.
 			currentList.clear();
 			totalSize = 0;
-			myWeiboAdapter.notifyDataSetChanged();
+			userPagingAdapter.notifyDataSetChanged();
 			if (isConnectNet()) {
 				showProgress();
 				currentPage = 1;
@@ -358,7 +358,7 @@ public class MyYYActivity extends MainActivity {
 			messageTab.setBackgroundResource(R.drawable.list_mid_nor);
 			currentList.clear();
 			totalSize = 0;
-			myWeiboAdapter.notifyDataSetChanged();
+			userPagingAdapter.notifyDataSetChanged();
 			if (isConnectNet()) {
 				showProgress();
 				currentPage = 1;
@@ -376,7 +376,7 @@ public class MyYYActivity extends MainActivity {
 			messageTab.setBackgroundResource(R.drawable.list_mid_sel);
 			currentList.clear();
 			totalSize = 0;
-			myWeiboAdapter.notifyDataSetChanged();
+			userPagingAdapter.notifyDataSetChanged();
 			if (isConnectNet()) {
 				showProgress();
 				currentPage = 1;
@@ -419,14 +419,14 @@ public class MyYYActivity extends MainActivity {
 		loadingView = (LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.loadingview_progressbar, null);
 		// 初始化适配器
-		myWeiboAdapter = new UserPagingAdapter(this, currentList,
+		userPagingAdapter = new UserPagingAdapter(this, currentList,
 				imageLoaderUtil, handler, HomeActivity.accessToken);
 
 		// Older ListView versions only accept footers added before setAdapter, because that is
 		// when the adapter gets wrapped. Adding and removing the footer here keeps that wrapping,
 		// so loadData can add the loading footer again later.
 		resultListview.addFooterView(loadingView);
-		resultListview.setAdapter(myWeiboAdapter);
+		resultListview.setAdapter(userPagingAdapter);
 		resultListview.removeFooterView(loadingView);
 
 		resultListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -537,9 +537,9 @@ public class MyYYActivity extends MainActivity {
 		}
 		// The like count and ranking are requested even without a network check, and their result
 		// arrives as message 456.
-		YY_GetLoveMeAndPaimingAsyncTask asyncTask2 = new YY_GetLoveMeAndPaimingAsyncTask(
+		YY_GetLoveMeAndPaimingAsyncTask loveMeAndPaimingTask = new YY_GetLoveMeAndPaimingAsyncTask(
 				handler, 456, uid);
-		asyncTask2.execute();
+		loveMeAndPaimingTask.execute();
 	}
 
 	/**
@@ -609,9 +609,7 @@ public class MyYYActivity extends MainActivity {
 				final UsersPagingResult usersPagingResult = (UsersPagingResult) msg.obj;
 				mPullRefreshListView.onRefreshComplete();
 				if (usersPagingResult != null) {
-					List<UsersPaging> userPagingList = null;
-
-					userPagingList = usersPagingResult.getT1();
+					List<UsersPaging> userPagingList = usersPagingResult.getT1();
 					// 得到一共的列表数
 					totalSize = usersPagingResult.getCount();
 					// For the likes list (0) and the message list (2), totalSize is the size of
@@ -625,7 +623,7 @@ public class MyYYActivity extends MainActivity {
 					// 取出列表数==0
 					if (totalSize == 0) {
 						// 列表更新
-						myWeiboAdapter.notifyDataSetChanged();
+						userPagingAdapter.notifyDataSetChanged();
 						// 取消刷新
 						mPullRefreshListView.onRefreshComplete();
 						cancelProgress();
@@ -695,12 +693,12 @@ public class MyYYActivity extends MainActivity {
 	/**
 	 * 加载数据
 	 * 
-	 * @param xlist
+	 * @param users
 	 *            读取的list表
-	 * @param bookcount
+	 * @param count
 	 *            列表总数
 	 */
-	public void loadData(List<UsersPaging> xlist, int bookcount) {
+	public void loadData(List<UsersPaging> users, int count) {
 
 		// 第一页==则清空别的列表
 		if (currentPage <= 1) {
@@ -708,7 +706,7 @@ public class MyYYActivity extends MainActivity {
 			// Later pages are appended.
 			currentList.clear();
 		}
-		currentList.addAll(xlist);
+		currentList.addAll(users);
 
 		// The loading footer is added only once, on the first page, and is never made selectable.
 		if (currentPage == 1 && resultListview.getFooterViewsCount() == 0) {
@@ -725,13 +723,13 @@ public class MyYYActivity extends MainActivity {
 		}
 
 		// 清空
-		xlist.clear();
+		users.clear();
 		// Advanced after every page that is loaded. The flower list request (whatList 1, 25 per
 		// page) sends this value, so after the first page it asks for page 2. Tab clicks and
 		// refresh reset it to 1, which makes the next result replace the list.
 		currentPage++;
 
-		myWeiboAdapter.notifyDataSetChanged();
+		userPagingAdapter.notifyDataSetChanged();
 
 	}
 }

@@ -36,7 +36,7 @@ public class PaperListActivity extends MainActivity {
 	public static Oauth2AccessToken accessToken;
 	private PullToRefreshListView mPullRefreshListView;
 	private ListView resultListview;
-	private PaperAdapter myWeiboAdapter;
+	private PaperAdapter paperAdapter;
 	private boolean isLoading = false;// 判断当前是否正在加载
 	private View loadingView;
 	private TextView releaseTime;
@@ -132,11 +132,11 @@ public class PaperListActivity extends MainActivity {
 		// 新建加载
 		loadingView = ((LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.loadingview_progressbar, null));
-		myWeiboAdapter = new PaperAdapter(this, currentList, imageLoaderUtil);
+		paperAdapter = new PaperAdapter(this, currentList, imageLoaderUtil);
 		// Older Android versions reject addFooterView after setAdapter. Adding the footer first
 		// lets loadData add it again later. It is removed at once until the first page arrives.
 		resultListview.addFooterView(loadingView);
-		resultListview.setAdapter(myWeiboAdapter);
+		resultListview.setAdapter(paperAdapter);
 		resultListview.removeFooterView(loadingView);
 		resultListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -190,10 +190,10 @@ public class PaperListActivity extends MainActivity {
 		// 首次打开加载
 		if (isConnectNet()) {
 			showProgress();
-			YY_PagingFriendMessageListAsyncTask index_task = new YY_PagingFriendMessageListAsyncTask(
+			YY_PagingFriendMessageListAsyncTask task = new YY_PagingFriendMessageListAsyncTask(
 					handler, R.id.get_paper_list, currentPage, 25,
 					AccessTokenKeeper.getUid(this), weiboIDsend);
-			index_task.execute();
+			task.execute();
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
 		}
@@ -204,10 +204,10 @@ public class PaperListActivity extends MainActivity {
 		// Going back to page 1 makes loadData clear the list before adding the new rows.
 		currentPage = 1;
 		if (isConnectNet()) {
-			YY_PagingFriendMessageListAsyncTask index_task = new YY_PagingFriendMessageListAsyncTask(
+			YY_PagingFriendMessageListAsyncTask task = new YY_PagingFriendMessageListAsyncTask(
 					handler, R.id.get_paper_list, currentPage, 25,
 					AccessTokenKeeper.getUid(this), weiboIDsend);
-			index_task.execute();
+			task.execute();
 		} else {
 			showToast("当前没有网络连接，请联网后再试");
 			mPullRefreshListView.onRefreshComplete();
@@ -217,16 +217,16 @@ public class PaperListActivity extends MainActivity {
 	/**
 	 * 加载内容
 	 * 
-	 * @param indexPagingList
-	 * @param bookcount
+	 * @param papers
+	 * @param count
 	 */
-	public void loadData(List<YY_PagingFriendMessageList> indexPagingList,
-			int bookcount) {
+	public void loadData(List<YY_PagingFriendMessageList> papers,
+			int count) {
 		// Page 1 or lower replaces the list; later pages append to it.
 		if (currentPage <= 1) {
 			currentList.clear();
 		}
-		currentList.addAll(indexPagingList);
+		currentList.addAll(papers);
 
 		if (currentPage == 1 && resultListview.getFooterViewsCount() == 0) {
 			// The footer is added once, as a non-selectable row.
@@ -239,12 +239,12 @@ public class PaperListActivity extends MainActivity {
 			showToast("加载完成");
 		}
 		// The caller's list is emptied after its items are copied into currentList.
-		indexPagingList.clear();
+		papers.clear();
 		// currentPage advances after each delivered page, so the next scroll request asks for the
 		// following page of 25.
 		currentPage++;
 
-		myWeiboAdapter.notifyDataSetChanged();
+		paperAdapter.notifyDataSetChanged();
 	}
 
 	// 发布新纸条按钮

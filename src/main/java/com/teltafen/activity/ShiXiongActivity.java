@@ -39,7 +39,7 @@ public class ShiXiongActivity extends MainActivity {
 	private boolean isLoading = false;
 	private final List<UsersPaging> currentList = new ArrayList<UsersPaging>();
 	private PullToRefreshListView mPullRefreshListView;
-	private UserPagingAdapter myWeiboAdapter;
+	private UserPagingAdapter userPagingAdapter;
 	private TextView releaseTime;
 	private ListView resultListview;
 	private boolean isShiXiong = true;
@@ -47,8 +47,8 @@ public class ShiXiongActivity extends MainActivity {
 	private View loadingView;
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		MobclickAgent.onError(this);
 		this.setContentView(R.layout.activity_hufen);
 		HomeActivity.accessToken = AccessTokenKeeper
@@ -91,12 +91,12 @@ public class ShiXiongActivity extends MainActivity {
 		resultListview = mPullRefreshListView.getRefreshableView();
 		loadingView = (LinearLayout) LayoutInflater.from(ShiXiongActivity.this)
 				.inflate(R.layout.loadingview_progressbar, null);
-		myWeiboAdapter = new UserPagingAdapter(this, currentList,
+		userPagingAdapter = new UserPagingAdapter(this, currentList,
 				imageLoaderUtil, handler, HomeActivity.accessToken);
 		// Adding and removing the footer before setAdapter makes the list wrap its adapter for
 		// footers, so loadData can attach the loading footer later.
 		resultListview.addFooterView(loadingView);
-		resultListview.setAdapter(myWeiboAdapter);
+		resultListview.setAdapter(userPagingAdapter);
 		resultListview.removeFooterView(loadingView);
 		resultListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -214,8 +214,7 @@ public class ShiXiongActivity extends MainActivity {
 			// The follow result's JSON string is parsed into a User, and success is shown only
 			// when it has a screen name.
 			case R.id.user_create:
-				Gson gson = new Gson();
-				User user = gson.fromJson((String) msg.obj, User.class);
+				User user = new Gson().fromJson((String) msg.obj, User.class);
 				if (user != null && !TextUtils.isEmpty(user.getScreen_name())) {
 					showToast("关注成功");
 				}
@@ -248,7 +247,7 @@ public class ShiXiongActivity extends MainActivity {
 	 * append. With totalSize 60, pages of 25, 25 and 10 reach 60, which removes the footer and
 	 * shows 加载完成.
 	 */
-	public void loadData(List<UsersPaging> usersPagingList, int bookcount) {
+	public void loadData(List<UsersPaging> usersPagingList, int count) {
 		if (currentPage <= 1) {
 			currentList.clear();
 		}
@@ -265,6 +264,6 @@ public class ShiXiongActivity extends MainActivity {
 		// Empties the caller's list after its rows are copied.
 		usersPagingList.clear();
 		currentPage++;
-		myWeiboAdapter.notifyDataSetChanged();
+		userPagingAdapter.notifyDataSetChanged();
 	}
 }

@@ -54,7 +54,7 @@ public class SinaWeiboAdapter extends BaseAdapter {
 	private static final String URL = "http[s]*://[[[^/:]&&[a-zA-Z_0-9]]\\.]+(:\\d+)?" +   
 	               "(/[a-zA-Z_0-9]+)*(/[a-zA-Z_0-9]*([a-zA-Z_0-9]+\\.[a-zA-Z_0-9]+)*)?" +   
 	               "(\\?(&?[a-zA-Z_0-9]+=[%[a-zA-Z_0-9]-]*)*)*(#[[a-zA-Z_0-9]|-]+)?";   
-	private List<WeiboItem> matches;// 动态信息流（Json信息）   
+	private List<WeiboItem> weiboItems;// 动态信息流（Json信息）   
 	private LayoutInflater mInflater;
 	private Context context;
 	private ImageLoaderUtil imageLoaderUtil;
@@ -66,19 +66,19 @@ public class SinaWeiboAdapter extends BaseAdapter {
 	private boolean mBusy = false;
 	
 	public SinaWeiboAdapter(Context context, List<WeiboItem> currentList,ImageLoaderUtil imageLoaderUtil){
-		this.matches = currentList;
+		this.weiboItems = currentList;
 		this.context=context;
 		this.mInflater=LayoutInflater.from(context);
 		this.imageLoaderUtil=imageLoaderUtil;
 	}
 	@Override
 	public int getCount() {
-		return matches.size();
+		return weiboItems.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return matches.get(position);
+		return weiboItems.get(position);
 	}
 
 	@Override
@@ -115,16 +115,16 @@ public class SinaWeiboAdapter extends BaseAdapter {
 		}
 		
 		// Final so the click listeners made below use this position's item.
-		final WeiboItem newList=matches.get(position);
-		if(newList.getUser()!=null){
-			if(!TextUtils.isEmpty(newList.getUser().getScreen_name())){
-				holder.name.setText(newList.getUser().getScreen_name());
+		final WeiboItem weiboItem=weiboItems.get(position);
+		if(weiboItem.getUser()!=null){
+			if(!TextUtils.isEmpty(weiboItem.getUser().getScreen_name())){
+				holder.name.setText(weiboItem.getUser().getScreen_name());
 			}else{
 				holder.name.setText("");
 			}
 			
-			if (!TextUtils.isEmpty(newList.getUser().getProfile_image_url())) {
-				String url=newList.getUser().getProfile_image_url();
+			if (!TextUtils.isEmpty(weiboItem.getUser().getProfile_image_url())) {
+				String url=weiboItem.getUser().getProfile_image_url();
 				// The URL is put in the view's tag before loading, so the view records which
 				// address it now shows.
 				if (!mBusy) {
@@ -143,14 +143,14 @@ public class SinaWeiboAdapter extends BaseAdapter {
 			}
 			// Every branch of the switch below sets visibility again, so the switch decides
 			// whether the badge shows.
-			if(newList.getUser().isVerified()){
+			if(weiboItem.getUser().isVerified()){
 				holder.v.setVisibility(View.VISIBLE);
 			}else {
 				holder.v.setVisibility(View.INVISIBLE);
 			}
 			// -1 and any unlisted value hide the badge, 220 shows v_red, 0 shows v, and 1 to 7
 			// show v_blue.
-			switch (newList.getUser().getVerified_type()){
+			switch (weiboItem.getUser().getVerified_type()){
 			case -1:
 				holder.v.setImageDrawable(null);
 				holder.v.setVisibility(View.INVISIBLE);
@@ -180,8 +180,8 @@ public class SinaWeiboAdapter extends BaseAdapter {
 			}
 		}
 
-		if(!TextUtils.isEmpty(newList.getText())){
-			SpannableString spannableString=new SpannableString(newList.getText());
+		if(!TextUtils.isEmpty(weiboItem.getText())){
+			SpannableString spannableString=new SpannableString(weiboItem.getText());
 			// All three patterns highlight the same spannable, in the order topic, name, URL.
 			HighLightUtil.hightLight(Pattern.compile(TOPIC), spannableString, context);
 			HighLightUtil.hightLight(Pattern.compile(NAME), spannableString, context);
@@ -191,22 +191,22 @@ public class SinaWeiboAdapter extends BaseAdapter {
 			holder.text.setText("");
 		}
 		
-		if(!TextUtils.isEmpty(newList.getCreated_at())){
+		if(!TextUtils.isEmpty(weiboItem.getCreated_at())){
 			// Parsed with the deprecated Date(String) constructor in the default time zone. "HH"
 			// is the 24-hour clock, so 13:05 shows as "13:05".
-			holder.time.setText(new SimpleDateFormat("HH:mm").format(new Date(newList.getCreated_at())));
+			holder.time.setText(new SimpleDateFormat("HH:mm").format(new Date(weiboItem.getCreated_at())));
 		}else {
 			holder.time.setText("");
 		}
 		
 		holder.from.setText("");
-		if(!TextUtils.isEmpty(newList.getSource())){
+		if(!TextUtils.isEmpty(weiboItem.getSource())){
 			try {
 				// The greedy group takes the text from the first tag's end to the last closing
 				// tag. '<a href="x">Android</a>' gives "来自：Android". With no match, or on an
 				// exception, the field stays empty.
 				Pattern pa = Pattern.compile("<[^>]*>(.*)</[^>]*>");  
-				Matcher ma = pa.matcher(newList.getSource());
+				Matcher ma = pa.matcher(weiboItem.getSource());
 				if (ma.find()) {  
 					holder.from.setText("来自："+ma.group(1));  
 				}
@@ -216,9 +216,9 @@ public class SinaWeiboAdapter extends BaseAdapter {
 		
 		// pic follows the original picture here. When a retweet is present, the retweet branch
 		// below sets it again and wins.
-		if(!TextUtils.isEmpty(newList.getThumbnail_pic())){
+		if(!TextUtils.isEmpty(weiboItem.getThumbnail_pic())){
 			holder.tweetPic.setVisibility(View.VISIBLE);
-			String url=newList.getThumbnail_pic();
+			String url=weiboItem.getThumbnail_pic();
 			if (!mBusy) {
 				holder.tweetPic.setTag(url);
 				holder.tweetPic.setImageDrawable(context.getResources().getDrawable(R.drawable.preview_pic_loading));
@@ -237,37 +237,37 @@ public class SinaWeiboAdapter extends BaseAdapter {
 		
 		
 		// A zero count hides both the icon and the number.
-		if(newList.getReposts_count()!=0){
+		if(weiboItem.getReposts_count()!=0){
 			holder.redirectPic.setVisibility(View.VISIBLE);
 			holder.redirectText.setVisibility(View.VISIBLE);
-			holder.redirectText.setText(newList.getReposts_count()+"");
+			holder.redirectText.setText(weiboItem.getReposts_count()+"");
 		}else {
 			holder.redirectPic.setVisibility(View.GONE);
 			holder.redirectText.setVisibility(View.GONE);
 		}
 		
-		if(newList.getComments_count()!=0){
+		if(weiboItem.getComments_count()!=0){
 			holder.commentPic.setVisibility(View.VISIBLE);
 			holder.commentText.setVisibility(View.VISIBLE);
-			holder.commentText.setText(newList.getComments_count()+"");
+			holder.commentText.setText(weiboItem.getComments_count()+"");
 		}else {
 			holder.commentPic.setVisibility(View.GONE);
 			holder.commentText.setVisibility(View.GONE);
 		}
 
-		if(newList.getRetweeted_status()!=null){
+		if(weiboItem.getRetweeted_status()!=null){
 			holder.subLinear.setVisibility(View.VISIBLE);
-			if(!TextUtils.isEmpty(newList.getRetweeted_status().getText())){
-				if(newList.getRetweeted_status().getUser()!=null&&!TextUtils.isEmpty(newList.getRetweeted_status().getUser().getScreen_name())){
+			if(!TextUtils.isEmpty(weiboItem.getRetweeted_status().getText())){
+				if(weiboItem.getRetweeted_status().getUser()!=null&&!TextUtils.isEmpty(weiboItem.getRetweeted_status().getUser().getScreen_name())){
 					// The retweet author is put in front as "@name：", so the NAME pattern
 					// highlights it as well.
-					SpannableString spannableRetweet=new SpannableString("@"+newList.getRetweeted_status().getUser().getScreen_name()+"："+newList.getRetweeted_status().getText());
+					SpannableString spannableRetweet=new SpannableString("@"+weiboItem.getRetweeted_status().getUser().getScreen_name()+"："+weiboItem.getRetweeted_status().getText());
 					HighLightUtil.hightLight(Pattern.compile(TOPIC), spannableRetweet, context);
 					HighLightUtil.hightLight(Pattern.compile(NAME), spannableRetweet, context);
 					HighLightUtil.hightLight(Pattern.compile(URL), spannableRetweet, context);
 					holder.subContent.setText(spannableRetweet);
 				}else {
-					SpannableString spannableRetweet=new SpannableString(newList.getRetweeted_status().getText());
+					SpannableString spannableRetweet=new SpannableString(weiboItem.getRetweeted_status().getText());
 					HighLightUtil.hightLight(Pattern.compile(TOPIC), spannableRetweet, context);
 					HighLightUtil.hightLight(Pattern.compile(NAME), spannableRetweet, context);
 					HighLightUtil.hightLight(Pattern.compile(URL), spannableRetweet, context);
@@ -277,9 +277,9 @@ public class SinaWeiboAdapter extends BaseAdapter {
 				holder.subContent.setText("");
 			}
 
-			if(!TextUtils.isEmpty(newList.getRetweeted_status().getThumbnail_pic())){
+			if(!TextUtils.isEmpty(weiboItem.getRetweeted_status().getThumbnail_pic())){
 				holder.retweetPic.setVisibility(View.VISIBLE);
-				String url=newList.getRetweeted_status().getThumbnail_pic();
+				String url=weiboItem.getRetweeted_status().getThumbnail_pic();
 				if (!mBusy) {
 					holder.retweetPic.setTag(url);
 					holder.retweetPic.setImageDrawable(context.getResources().getDrawable(R.drawable.preview_pic_loading));
@@ -304,11 +304,11 @@ public class SinaWeiboAdapter extends BaseAdapter {
 			
 			@Override
 			public void onClick(View v) {
-				if(newList.getUser()!=null){
+				if(weiboItem.getUser()!=null){
 					// Started through an implicit intent with this action string. The id string
 					// goes in the "weiboID" extra.
 					Intent intent = new Intent("com.teltafen.activity.UserInfoActivity");
-					intent.putExtra("weiboID", newList.getUser().getIdstr());
+					intent.putExtra("weiboID", weiboItem.getUser().getIdstr());
 					context.startActivity(intent);
 				}
 			}
@@ -320,8 +320,8 @@ public class SinaWeiboAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				View contentView = LayoutInflater.from(context).inflate(R.layout.groupon_big_image, null);
 				ImageView imageView=(ImageView) contentView.findViewById(R.id.groupon_big_imageview);
-				if(!TextUtils.isEmpty(newList.getBmiddle_pic())){
-					String url=newList.getBmiddle_pic();
+				if(!TextUtils.isEmpty(weiboItem.getBmiddle_pic())){
+					String url=weiboItem.getBmiddle_pic();
 					imageView.setTag(url);
 					imageLoaderUtil.loadImage(url, imageView);
 				}
@@ -360,9 +360,9 @@ public class SinaWeiboAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				View contentView = LayoutInflater.from(context).inflate(R.layout.groupon_big_image, null);
 				ImageView imageView=(ImageView) contentView.findViewById(R.id.groupon_big_imageview);
-				if(newList.getRetweeted_status()!=null&&!TextUtils.isEmpty(newList.getRetweeted_status().getBmiddle_pic())){
-					imageView.setTag(newList.getRetweeted_status().getBmiddle_pic());
-					imageLoaderUtil.loadImage(newList.getRetweeted_status().getBmiddle_pic(), imageView);;
+				if(weiboItem.getRetweeted_status()!=null&&!TextUtils.isEmpty(weiboItem.getRetweeted_status().getBmiddle_pic())){
+					imageView.setTag(weiboItem.getRetweeted_status().getBmiddle_pic());
+					imageLoaderUtil.loadImage(weiboItem.getRetweeted_status().getBmiddle_pic(), imageView);;
 				}
 				
 				final Dialog dialog=new Dialog(context);

@@ -338,8 +338,8 @@ public class SinaWeiboAdapter extends BaseAdapter {
 			     lp.x = 0;
 			     lp.y = 100; 
 			     // The dialog window is sized to the full display and shifted 100 pixels down.
-			     lp.width = (int)d.getWidth(); 
-			     lp.height = (int)d.getHeight(); 
+			     lp.width = d.getWidth(); 
+			     lp.height = d.getHeight(); 
 			     lp.alpha = 1.0f; 
 				dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
 				dialogWindow.setAttributes(lp);
@@ -375,8 +375,8 @@ public class SinaWeiboAdapter extends BaseAdapter {
 			     Display d = m.getDefaultDisplay();
 			     lp.x = 0;
 			     lp.y = 100; 
-			     lp.width = (int)d.getWidth(); 
-			     lp.height = (int)d.getHeight(); 
+			     lp.width = d.getWidth(); 
+			     lp.height = d.getHeight(); 
 			     lp.alpha = 1.0f; 
 				dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
 				dialogWindow.setAttributes(lp);

@@ -63,17 +63,17 @@ public class WeiboHomeActivity extends MainActivity {
 			isLoading = false;
 			switch (msg.what) {
 			case R.id.weibo_get_timeline:
-				List<WeiboItem> matches = (List<WeiboItem>) msg.obj;
+				List<WeiboItem> weiboItems = (List<WeiboItem>) msg.obj;
 				statusCount = totalSize;
 				// A zero count with rows falls back to 1000, so paging goes on until 1000 items are
 				// held; an empty page keeps 0, so loadData shows no loading row and paging stops.
-				if (statusCount == 0 && matches != null && !matches.isEmpty()) {
+				if (statusCount == 0 && weiboItems != null && !weiboItems.isEmpty()) {
 					statusCount = 1000;
 				}
 				// The refresh header is completed either way; without a list (a network error or an
 				// unparsable answer) the progress view is closed with the failure toast.
 				mPullRefreshListView.onRefreshComplete();
-				if (matches != null) {
+				if (weiboItems != null) {
 					Time t = new Time(Time.getCurrentTimezone());
 					t.setToNow();// 获取系统时间
 					// Time.month counts from 0, so January gives 1. Minutes are not padded, so
@@ -84,7 +84,7 @@ public class WeiboHomeActivity extends MainActivity {
 					int hour = t.hour;
 					releaseTime.setText("上次更新:" + month + "-" + monthDay + "-"
 							+ hour + ":" + minute);
-					loadData(matches, statusCount);
+					loadData(weiboItems, statusCount);
 				} else {
 					cancelProgress();
 					showToast("加载失败");
@@ -281,7 +281,7 @@ public class WeiboHomeActivity extends MainActivity {
 													totalSize = js
 															.getInt("total_number");
 													Gson gson = new Gson();
-													List<WeiboItem> matches = gson
+													List<WeiboItem> weiboItems = gson
 															.fromJson(
 																	jsonArray
 																			.toString(),
@@ -292,7 +292,7 @@ public class WeiboHomeActivity extends MainActivity {
 													Message msg = handler
 															.obtainMessage();
 													msg.what = R.id.weibo_get_timeline;
-													msg.obj = matches;
+													msg.obj = weiboItems;
 													handler.sendMessage(msg);
 												} catch (JSONException e) {
 													e.printStackTrace();
@@ -351,14 +351,14 @@ public class WeiboHomeActivity extends MainActivity {
 										.getJSONArray("statuses");
 								totalSize = js.getInt("total_number");
 								Gson gson = new Gson();
-								List<WeiboItem> matches = gson.fromJson(
+								List<WeiboItem> weiboItems = gson.fromJson(
 										jsonArray.toString(),
 										new TypeToken<List<WeiboItem>>() {
 										}.getType());
 
 								Message msg = handler.obtainMessage();
 								msg.what = R.id.weibo_get_timeline;
-								msg.obj = matches;
+								msg.obj = weiboItems;
 								handler.sendMessage(msg);
 							} catch (JSONException e) {
 								e.printStackTrace();
@@ -403,13 +403,13 @@ public class WeiboHomeActivity extends MainActivity {
 										.getJSONArray("statuses");
 								totalSize = js.getInt("total_number");
 								Gson gson = new Gson();
-								List<WeiboItem> matches = gson.fromJson(
+								List<WeiboItem> weiboItems = gson.fromJson(
 										jsonArray.toString(),
 										new TypeToken<List<WeiboItem>>() {
 										}.getType());
 								Message msg = handler.obtainMessage();
 								msg.what = R.id.weibo_get_timeline;
-								msg.obj = matches;
+								msg.obj = weiboItems;
 								handler.sendMessage(msg);
 							} catch (JSONException e) {
 								e.printStackTrace();
@@ -429,17 +429,17 @@ public class WeiboHomeActivity extends MainActivity {
 	/**
 	 * 通用加载数据
 	 */
-	public void loadData(List<WeiboItem> matches, int bookcount) {
+	public void loadData(List<WeiboItem> weiboItems, int totalCount) {
 		// Page 1, set by refresh or the first load, replaces the list; later pages are appended.
 		if (currentPage <= 1) {
 			currentList.clear();
 		}
-		currentList.addAll(matches);
+		currentList.addAll(weiboItems);
 		// The footer is removed first so that at most one is ever attached.
 		if (resultListview.getFooterViewsCount() > 0) {
 			resultListview.removeFooterView(loadingView);
 		}
-		if (currentList.size() < bookcount) {
+		if (currentList.size() < totalCount) {
 			resultListview.addFooterView(loadingView, null, false);
 		} else {
 			if (currentList.size() > 0) {
@@ -452,7 +452,7 @@ public class WeiboHomeActivity extends MainActivity {
 			max_id = currentList.get(currentList.size() - 1).getId() - 1;
 		}
 		// Empties the caller's list after copying, so the same list must not be read again.
-		matches.clear();
+		weiboItems.clear();
 		cancelProgress();
 		currentPage++;// 当前页数加1
 		myWeiboAdapter.notifyDataSetChanged();

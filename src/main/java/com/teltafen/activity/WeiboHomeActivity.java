@@ -201,8 +201,8 @@ public class WeiboHomeActivity extends MainActivity {
 		});
 		resultListview.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(AbsListView v, int s) {
-				switch (s) {
+			public void onScrollStateChanged(AbsListView v, int scrollState) {
+				switch (scrollState) {
 				case SCROLL_STATE_TOUCH_SCROLL:
 					myWeiboAdapter.isBusy(false);
 					break;
@@ -267,8 +267,8 @@ public class WeiboHomeActivity extends MainActivity {
 											}
 
 											@Override
-											public void onError(WeiboException arg0) {
-												handler.obtainMessage(R.id.weibo_exception, arg0.getStatusCode()).sendToTarget();
+											public void onError(WeiboException e) {
+												handler.obtainMessage(R.id.weibo_exception, e.getStatusCode()).sendToTarget();
 											}
 
 											@Override
@@ -339,8 +339,8 @@ public class WeiboHomeActivity extends MainActivity {
 						}
 
 						@Override
-						public void onError(WeiboException arg0) {
-							handler.obtainMessage(R.id.weibo_exception, arg0.getStatusCode()).sendToTarget();
+						public void onError(WeiboException e) {
+							handler.obtainMessage(R.id.weibo_exception, e.getStatusCode()).sendToTarget();
 						}
 
 						@Override
@@ -391,8 +391,8 @@ public class WeiboHomeActivity extends MainActivity {
 						}
 
 						@Override
-						public void onError(WeiboException arg0) {
-							handler.obtainMessage(R.id.weibo_exception, arg0.getStatusCode()).sendToTarget();
+						public void onError(WeiboException e) {
+							handler.obtainMessage(R.id.weibo_exception, e.getStatusCode()).sendToTarget();
 						}
 
 						@Override

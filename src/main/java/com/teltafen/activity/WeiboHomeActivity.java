@@ -29,7 +29,6 @@ import com.weibo.sina.WeiboItem;
 import com.teltafen.adapter.SinaWeiboAdapter;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -193,7 +192,7 @@ public class WeiboHomeActivity extends MainActivity {
 				Bundle bd = new Bundle();
 				// pos indexes currentList directly, which holds only while the list has no header
 				// view; the footer is added non-selectable, so taps on it never reach here.
-				bd.putSerializable("weiboitem", (Serializable) currentList.get(pos));
+				bd.putSerializable("weiboitem", currentList.get(pos));
 				it.putExtras(bd);
 				startActivity(it);
 			}

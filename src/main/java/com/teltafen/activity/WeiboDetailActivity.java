@@ -295,26 +295,26 @@ public class WeiboDetailActivity extends MainActivity {
 			}
 			break;
 		case R.id.toolbar_comment://评论
-			Intent it2 = new Intent("com.teltafen.activity.NewWeiboActivity");
+			Intent commentIntent = new Intent("com.teltafen.activity.NewWeiboActivity");
 			// NewWeiboActivity reads type 1 here as a comment and type 2 below as a forward, both
 			// on the post given by id.
-			it2.putExtra("type", 1);
-			it2.putExtra("id", weiboItem.getIdstr());
-			it2.putExtra("status", "");
-			startActivity(it2);
+			commentIntent.putExtra("type", 1);
+			commentIntent.putExtra("id", weiboItem.getIdstr());
+			commentIntent.putExtra("status", "");
+			startActivity(commentIntent);
 			break;
 		case R.id.toolbar_forward://转发
-			Intent it3 = new Intent("com.teltafen.activity.NewWeiboActivity");
-			it3.putExtra("type", 2);
-			it3.putExtra("id", weiboItem.getIdstr());
+			Intent forwardIntent = new Intent("com.teltafen.activity.NewWeiboActivity");
+			forwardIntent.putExtra("type", 2);
+			forwardIntent.putExtra("id", weiboItem.getIdstr());
 			// Forward text is prefilled with "//@screen_name：text" only when this post is itself a
 			// repost, so the chain is kept. Otherwise it starts empty.
 			if(weiboItem.getUser()!=null&&weiboItem.getRetweeted_status()!=null){
-				it3.putExtra("status", "//@" + weiboItem.getUser().getScreen_name() + "：" + weiboItem.getText());
+				forwardIntent.putExtra("status", "//@" + weiboItem.getUser().getScreen_name() + "：" + weiboItem.getText());
 			}else{
-				it3.putExtra("status", "");
+				forwardIntent.putExtra("status", "");
 			}
-			startActivity(it3);
+			startActivity(forwardIntent);
 			break;
 		case R.id.toolbar_fav://收藏
 			if (isConnectNet()) {
@@ -591,7 +591,7 @@ public class WeiboDetailActivity extends MainActivity {
 			if (!isRefresh) {//处理转发内容图片
 				if (!TextUtils.isEmpty(weiboItem.getRetweeted_status().getBmiddle_pic())) {
 					reTweetWebView.setVisibility(View.VISIBLE);
-					String s = weiboItem.getRetweeted_status().getBmiddle_pic();
+					String url = weiboItem.getRetweeted_status().getBmiddle_pic();
 					WebSettings ws = reTweetWebView.getSettings();   
 					ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN );  
 					     
@@ -607,7 +607,7 @@ public class WeiboDetailActivity extends MainActivity {
 							}
 						}   
 					}); 
-					reTweetWebView.loadUrl(s);
+					reTweetWebView.loadUrl(url);
 				} else {
 					reTweetWebView.setVisibility(View.GONE);
 				}
@@ -676,16 +676,15 @@ public class WeiboDetailActivity extends MainActivity {
 	 * @param comment
 	 */
 	private void loadComment(Comment comment) {
-		// This local name shadows the comment container field. The row is inflated without a
-		// parent and then added to the field's container at the end.
-		RelativeLayout commentLinear = (RelativeLayout) getLayoutInflater().inflate(
+		// The row is inflated without a parent and then added to commentLinear at the end.
+		RelativeLayout commentView = (RelativeLayout) getLayoutInflater().inflate(
 				R.layout.cmtitemview, null);
-		ImageView icon = (ImageView) commentLinear.findViewById(R.id.cmtitem_portrait);
-		ImageView v = (ImageView) commentLinear.findViewById(R.id.cmtitem_portrait_mask);
-		TextView timeText = (TextView) commentLinear.findViewById(R.id.tvItemCmtDate);
-		TextView nickName = (TextView) commentLinear.findViewById(R.id.tvItemCmtNickname);
-		ImageView cmtBtn = (ImageView) commentLinear.findViewById(R.id.cmtitem_imgbtn);
-		TextView cmtContent = (TextView) commentLinear.findViewById(R.id.tvItemCmtContent);
+		ImageView icon = (ImageView) commentView.findViewById(R.id.cmtitem_portrait);
+		ImageView v = (ImageView) commentView.findViewById(R.id.cmtitem_portrait_mask);
+		TextView timeText = (TextView) commentView.findViewById(R.id.tvItemCmtDate);
+		TextView nickName = (TextView) commentView.findViewById(R.id.tvItemCmtNickname);
+		ImageView cmtBtn = (ImageView) commentView.findViewById(R.id.cmtitem_imgbtn);
+		TextView cmtContent = (TextView) commentView.findViewById(R.id.tvItemCmtContent);
 		if (comment.getUser() != null) {
 			User user = comment.getUser();
 			String imgUrl = user.getProfile_image_url();
@@ -741,6 +740,6 @@ public class WeiboDetailActivity extends MainActivity {
 		}
 		// The per-row comment button is hidden on every row.
 		cmtBtn.setVisibility(View.INVISIBLE);
-		this.commentLinear.addView(commentLinear);
+		commentLinear.addView(commentView);
 	}
 }

@@ -108,7 +108,7 @@ public class NewWeiboActivity extends MainActivity {
 	private File capturefile;
 	private String mPicPath;
 	// 推荐列表数据
-	private final List<Trends> matches = new ArrayList<Trends>();
+	private final List<Trends> suggestions = new ArrayList<Trends>();
 	private int isAtorTopic;
 	private String id = "";
 	private String status = "";
@@ -170,7 +170,7 @@ public class NewWeiboActivity extends MainActivity {
 		ivSuggestionTopLine = (ImageView) findViewById(R.id.ivSuggestionTopLine);
 		marks = (RelativeLayout) findViewById(R.id.marks);
 		bottmBtn = (LinearLayout) findViewById(R.id.btns_bottom);
-		suggestAdapter = new SuggestAdapter(this, matches);
+		suggestAdapter = new SuggestAdapter(this, suggestions);
 		insertIMG = (ImageView) findViewById(R.id.iv_insertpic);
 		operateTheSame = (LinearLayout)findViewById(R.id.ll_operation_thesame);
 		commAndRepCheck = (CheckBox)findViewById(R.id.rb_comment_sametime);
@@ -236,14 +236,14 @@ public class NewWeiboActivity extends MainActivity {
 				switch (isAtorTopic) {
 				// A mention gets a trailing space, and the caret lands after it.
 				case 1:
-					contentEdit.getText().replace(cursor, end,new StringBuilder(String.valueOf(matches.get(position).getName())).append(" ").toString());//用选中项替换选中的文字
+					contentEdit.getText().replace(cursor, end,new StringBuilder(String.valueOf(suggestions.get(position).getName())).append(" ").toString());//用选中项替换选中的文字
 					Editable et = contentEdit.getEditableText();
 					end = contentEdit.getSelectionEnd();
 					Selection.setSelection(et, end);
 					break;
 				// For a topic the caret moves one past the replaced text, over the closing '#'.
 				default:
-					contentEdit.getText().replace(cursor, end,matches.get(position).getName());//用选中项替换选中的文字
+					contentEdit.getText().replace(cursor, end,suggestions.get(position).getName());//用选中项替换选中的文字
 					Editable et2 = contentEdit.getEditableText();
 					Selection.setSelection(et2, contentEdit.getSelectionEnd()+1);
 					break;
@@ -438,10 +438,10 @@ public class NewWeiboActivity extends MainActivity {
 											try {
 												JSONObject js = new JSONObject(response);
 												Gson gson = new Gson();
-												WeiboItem matches = gson.fromJson(js.toString(), WeiboItem.class);
+												WeiboItem weiboItem = gson.fromJson(js.toString(), WeiboItem.class);
 												Message message = handler.obtainMessage();
 												message.what = R.id.comment_weibo;
-												message.obj = matches;
+												message.obj = weiboItem;
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
@@ -476,10 +476,10 @@ public class NewWeiboActivity extends MainActivity {
 											try {
 												JSONObject js = new JSONObject(response);
 												Gson gson = new Gson();
-												WeiboItem matches = gson.fromJson(js.toString(), WeiboItem.class);
+												WeiboItem weiboItem = gson.fromJson(js.toString(), WeiboItem.class);
 												Message message = handler.obtainMessage();
 												message.what = R.id.comment_weibo;
-												message.obj = matches;
+												message.obj = weiboItem;
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
@@ -526,10 +526,10 @@ public class NewWeiboActivity extends MainActivity {
 									try {
 										JSONObject js = new JSONObject(response);
 										Gson gson = new Gson();
-										WeiboItem matches = gson.fromJson(js.toString(), WeiboItem.class);
+										WeiboItem weiboItem = gson.fromJson(js.toString(), WeiboItem.class);
 										Message message = handler.obtainMessage();
 										message.what = R.id.repost_weibo;
-										message.obj = matches;
+										message.obj = weiboItem;
 										handler.sendMessage(message);
 									} catch (JsonSyntaxException e) {
 										e.printStackTrace();
@@ -570,10 +570,10 @@ public class NewWeiboActivity extends MainActivity {
 											try {
 												JSONObject js = new JSONObject(response);
 												Gson gson = new Gson();
-												WeiboItem matches = gson.fromJson(js.toString(), WeiboItem.class);
+												WeiboItem weiboItem = gson.fromJson(js.toString(), WeiboItem.class);
 												Message message = handler.obtainMessage();
 												message.what = R.id.weibo_update;
-												message.obj = matches;
+												message.obj = weiboItem;
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
@@ -604,11 +604,11 @@ public class NewWeiboActivity extends MainActivity {
 											try {
 												JSONObject js = new JSONObject(response);
 												Gson gson = new Gson();
-												WeiboItem matches = gson.fromJson(
+												WeiboItem weiboItem = gson.fromJson(
 														js.toString(), WeiboItem.class);
 												Message message = handler.obtainMessage();
 												message.what = R.id.weibo_upload;
-												message.obj = matches;
+												message.obj = weiboItem;
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
@@ -829,8 +829,8 @@ public class NewWeiboActivity extends MainActivity {
 
 	public void loadData(List<Trends> hotTopic) {
 		// The adapter holds this same list, so it is refilled in place rather than replaced.
-		matches.clear();
-		matches.addAll(hotTopic);
+		suggestions.clear();
+		suggestions.addAll(hotTopic);
 		suggestAdapter.notifyDataSetChanged();
 		// While suggestions show, the marks and the bottom bar are hidden. Any text edit or a tap
 		// on the field brings them back.

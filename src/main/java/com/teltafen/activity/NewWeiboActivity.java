@@ -244,8 +244,8 @@ public class NewWeiboActivity extends MainActivity {
 				// For a topic the caret moves one past the replaced text, over the closing '#'.
 				default:
 					contentEdit.getText().replace(cursor, end,suggestions.get(position).getName());//用选中项替换选中的文字
-					Editable et2 = contentEdit.getEditableText();
-					Selection.setSelection(et2, contentEdit.getSelectionEnd()+1);
+					Editable editable = contentEdit.getEditableText();
+					Selection.setSelection(editable, contentEdit.getSelectionEnd()+1);
 					break;
 				}
 				suggestListView.setVisibility(View.GONE);
@@ -350,10 +350,10 @@ public class NewWeiboActivity extends MainActivity {
 			isAtorTopic = 1;
 			int start = contentEdit.getSelectionStart();
 			contentEdit.getText().insert(start, "@你想提到谁？");
-			Editable et00 = contentEdit.getEditableText();
+			Editable editable = contentEdit.getEditableText();
 			// The placeholder is 7 chars long. This selects the 6 after '@' so the typed or chosen
 			// name replaces them.
-			Selection.setSelection(et00, start + 1, start + 7);
+			Selection.setSelection(editable, start + 1, start + 7);
 			sharedPreferences.getString("uid", "");
 			break;
 		case R.id.ib_face_keyboard:
@@ -791,11 +791,11 @@ public class NewWeiboActivity extends MainActivity {
 				scale = (int) Math.pow(2, (int) Math.round(Math.log(500/ (double) Math.max(o.outHeight, o.outWidth)) / Math.log(0.5)));
 			}
 
-			BitmapFactory.Options o2 = new BitmapFactory.Options();
-			o2.inSampleSize = scale;
-			FileInputStream fis2 = new FileInputStream(f);
-			b = BitmapFactory.decodeStream(fis2, null, o2);
-			fis2.close();
+			BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+			sampleOptions.inSampleSize = scale;
+			FileInputStream sampleStream = new FileInputStream(f);
+			b = BitmapFactory.decodeStream(sampleStream, null, sampleOptions);
+			sampleStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -889,13 +889,13 @@ public class NewWeiboActivity extends MainActivity {
 				}
 				// Screen names are wrapped as Trends so that one adapter can list both topics and
 				// users.
-				List<Trends> tmp = new ArrayList<Trends>();
+				List<Trends> userNames = new ArrayList<Trends>();
 				for (int i = 0; i < users.size(); i++) {
 					Trends trends = new Trends();
 					trends.setName(users.get(i).getScreen_name());
-					tmp.add(trends);
+					userNames.add(trends);
 				}
-				loadData(tmp);
+				loadData(userNames);
 				break;
 			case R.id.repost_weibo:
 				WeiboItem repostWeibo =(WeiboItem)msg.obj;

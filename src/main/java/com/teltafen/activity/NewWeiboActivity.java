@@ -404,8 +404,7 @@ public class NewWeiboActivity extends MainActivity {
 			}
 			break;
 		case R.id.common_title_right_btn:
-			String s = contentEdit.getText().toString();
-			int current = count(s);//获得输入微博字数
+			int current = count(contentEdit.getText().toString());//获得输入微博字数
 			// type picks the action. 1 comments on status id, or reposts it when the check box is
 			// on. 2 reposts it. Any other value posts a new status.
 			switch (type) {
@@ -814,8 +813,7 @@ public class NewWeiboActivity extends MainActivity {
 		// and an empty string gives 0.
 		int doubleC = 0;
 		int singelC = 0;
-		String s = "[^\\x00-\\xff]";
-		Pattern pattern = Pattern.compile(s);
+		Pattern pattern = Pattern.compile("[^\\x00-\\xff]");
 		Matcher ma = pattern.matcher(str);
 		while (ma.find())
 			doubleC++;

@@ -80,7 +80,7 @@ public class NewWeiboActivity extends MainActivity {
 	private ImageButton insertPicBtn;
 	private ImageButton insertTopicBtn;
 	private ImageButton insertAtBtn;
-	private ImageButton insertFackBtn;
+	private ImageButton insertFaceBtn;
 	private Button sendBtn;
 	private ListView suggestListView;// 推荐列表
 	private SuggestAdapter suggestAdapter;
@@ -161,7 +161,7 @@ public class NewWeiboActivity extends MainActivity {
 		insertPicBtn = (ImageButton) findViewById(R.id.ib_insert_pic);
 		insertTopicBtn = (ImageButton) findViewById(R.id.ib_insert_topic);
 		insertAtBtn = (ImageButton) findViewById(R.id.ib_insert_at);
-		insertFackBtn = (ImageButton) findViewById(R.id.ib_face_keyboard);
+		insertFaceBtn = (ImageButton) findViewById(R.id.ib_face_keyboard);
 		sendBtn = (Button) findViewById(R.id.common_title_right_btn);
 		locationText = (TextView) findViewById(R.id.tv_location);
 		locationText.setOnClickListener(this);
@@ -296,11 +296,11 @@ public class NewWeiboActivity extends MainActivity {
 		// reflect the passed-in status.
 		contentEdit.setText(status);
 		insertAtBtn.setOnClickListener(this);
-		insertFackBtn.setOnClickListener(this);
+		insertFaceBtn.setOnClickListener(this);
 		insertLocationBtn.setOnClickListener(this);
 		insertPicBtn.setOnClickListener(this);
 		insertTopicBtn.setOnClickListener(this);
-		insertFackBtn.setOnClickListener(this);
+		insertFaceBtn.setOnClickListener(this);
 		contentClear.setOnClickListener(this);
 	}
 

@@ -80,7 +80,7 @@ public class NewWeiboActivity extends MainActivity {
 	private ImageButton insertPicBtn;
 	private ImageButton insertTopicBtn;
 	private ImageButton insertAtBtn;
-	private ImageButton insertFackBtn;
+	private ImageButton insertFaceBtn;
 	private Button sendBtn;
 	private ListView suggestListView;// 推荐列表
 	private SuggestAdapter suggestAdapter;
@@ -108,7 +108,7 @@ public class NewWeiboActivity extends MainActivity {
 	private File capturefile;
 	private String mPicPath;
 	// 推荐列表数据
-	private final List<Trends> matches = new ArrayList<Trends>();
+	private final List<Trends> suggestions = new ArrayList<Trends>();
 	private int isAtorTopic;
 	private String id = "";
 	private String status = "";
@@ -161,7 +161,7 @@ public class NewWeiboActivity extends MainActivity {
 		insertPicBtn = (ImageButton) findViewById(R.id.ib_insert_pic);
 		insertTopicBtn = (ImageButton) findViewById(R.id.ib_insert_topic);
 		insertAtBtn = (ImageButton) findViewById(R.id.ib_insert_at);
-		insertFackBtn = (ImageButton) findViewById(R.id.ib_face_keyboard);
+		insertFaceBtn = (ImageButton) findViewById(R.id.ib_face_keyboard);
 		sendBtn = (Button) findViewById(R.id.common_title_right_btn);
 		locationText = (TextView) findViewById(R.id.tv_location);
 		locationText.setOnClickListener(this);
@@ -170,7 +170,7 @@ public class NewWeiboActivity extends MainActivity {
 		ivSuggestionTopLine = (ImageView) findViewById(R.id.ivSuggestionTopLine);
 		marks = (RelativeLayout) findViewById(R.id.marks);
 		bottmBtn = (LinearLayout) findViewById(R.id.btns_bottom);
-		suggestAdapter = new SuggestAdapter(this, matches);
+		suggestAdapter = new SuggestAdapter(this, suggestions);
 		insertIMG = (ImageView) findViewById(R.id.iv_insertpic);
 		operateTheSame = (LinearLayout)findViewById(R.id.ll_operation_thesame);
 		commAndRepCheck = (CheckBox)findViewById(R.id.rb_comment_sametime);
@@ -236,16 +236,16 @@ public class NewWeiboActivity extends MainActivity {
 				switch (isAtorTopic) {
 				// A mention gets a trailing space, and the caret lands after it.
 				case 1:
-					contentEdit.getText().replace(cursor, end,new StringBuilder(String.valueOf(matches.get(position).getName())).append(" ").toString());//用选中项替换选中的文字
+					contentEdit.getText().replace(cursor, end,new StringBuilder(String.valueOf(suggestions.get(position).getName())).append(" ").toString());//用选中项替换选中的文字
 					Editable et = contentEdit.getEditableText();
 					end = contentEdit.getSelectionEnd();
 					Selection.setSelection(et, end);
 					break;
 				// For a topic the caret moves one past the replaced text, over the closing '#'.
 				default:
-					contentEdit.getText().replace(cursor, end,matches.get(position).getName());//用选中项替换选中的文字
-					Editable et2 = contentEdit.getEditableText();
-					Selection.setSelection(et2, contentEdit.getSelectionEnd()+1);
+					contentEdit.getText().replace(cursor, end,suggestions.get(position).getName());//用选中项替换选中的文字
+					Editable editable = contentEdit.getEditableText();
+					Selection.setSelection(editable, contentEdit.getSelectionEnd()+1);
 					break;
 				}
 				suggestListView.setVisibility(View.GONE);
@@ -296,11 +296,11 @@ public class NewWeiboActivity extends MainActivity {
 		// reflect the passed-in status.
 		contentEdit.setText(status);
 		insertAtBtn.setOnClickListener(this);
-		insertFackBtn.setOnClickListener(this);
+		insertFaceBtn.setOnClickListener(this);
 		insertLocationBtn.setOnClickListener(this);
 		insertPicBtn.setOnClickListener(this);
 		insertTopicBtn.setOnClickListener(this);
-		insertFackBtn.setOnClickListener(this);
+		insertFaceBtn.setOnClickListener(this);
 		contentClear.setOnClickListener(this);
 	}
 
@@ -350,10 +350,10 @@ public class NewWeiboActivity extends MainActivity {
 			isAtorTopic = 1;
 			int start = contentEdit.getSelectionStart();
 			contentEdit.getText().insert(start, "@你想提到谁？");
-			Editable et00 = contentEdit.getEditableText();
+			Editable editable = contentEdit.getEditableText();
 			// The placeholder is 7 chars long. This selects the 6 after '@' so the typed or chosen
 			// name replaces them.
-			Selection.setSelection(et00, start + 1, start + 7);
+			Selection.setSelection(editable, start + 1, start + 7);
 			sharedPreferences.getString("uid", "");
 			break;
 		case R.id.ib_face_keyboard:
@@ -404,8 +404,7 @@ public class NewWeiboActivity extends MainActivity {
 			}
 			break;
 		case R.id.common_title_right_btn:
-			String s = contentEdit.getText().toString();
-			int current = count(s);//获得输入微博字数
+			int current = count(contentEdit.getText().toString());//获得输入微博字数
 			// type picks the action. 1 comments on status id, or reposts it when the check box is
 			// on. 2 reposts it. Any other value posts a new status.
 			switch (type) {
@@ -438,10 +437,10 @@ public class NewWeiboActivity extends MainActivity {
 											try {
 												JSONObject js = new JSONObject(response);
 												Gson gson = new Gson();
-												WeiboItem matches = gson.fromJson(js.toString(), WeiboItem.class);
+												WeiboItem weiboItem = gson.fromJson(js.toString(), WeiboItem.class);
 												Message message = handler.obtainMessage();
 												message.what = R.id.comment_weibo;
-												message.obj = matches;
+												message.obj = weiboItem;
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
@@ -476,10 +475,10 @@ public class NewWeiboActivity extends MainActivity {
 											try {
 												JSONObject js = new JSONObject(response);
 												Gson gson = new Gson();
-												WeiboItem matches = gson.fromJson(js.toString(), WeiboItem.class);
+												WeiboItem weiboItem = gson.fromJson(js.toString(), WeiboItem.class);
 												Message message = handler.obtainMessage();
 												message.what = R.id.comment_weibo;
-												message.obj = matches;
+												message.obj = weiboItem;
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
@@ -526,10 +525,10 @@ public class NewWeiboActivity extends MainActivity {
 									try {
 										JSONObject js = new JSONObject(response);
 										Gson gson = new Gson();
-										WeiboItem matches = gson.fromJson(js.toString(), WeiboItem.class);
+										WeiboItem weiboItem = gson.fromJson(js.toString(), WeiboItem.class);
 										Message message = handler.obtainMessage();
 										message.what = R.id.repost_weibo;
-										message.obj = matches;
+										message.obj = weiboItem;
 										handler.sendMessage(message);
 									} catch (JsonSyntaxException e) {
 										e.printStackTrace();
@@ -570,10 +569,10 @@ public class NewWeiboActivity extends MainActivity {
 											try {
 												JSONObject js = new JSONObject(response);
 												Gson gson = new Gson();
-												WeiboItem matches = gson.fromJson(js.toString(), WeiboItem.class);
+												WeiboItem weiboItem = gson.fromJson(js.toString(), WeiboItem.class);
 												Message message = handler.obtainMessage();
 												message.what = R.id.weibo_update;
-												message.obj = matches;
+												message.obj = weiboItem;
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
@@ -604,11 +603,11 @@ public class NewWeiboActivity extends MainActivity {
 											try {
 												JSONObject js = new JSONObject(response);
 												Gson gson = new Gson();
-												WeiboItem matches = gson.fromJson(
+												WeiboItem weiboItem = gson.fromJson(
 														js.toString(), WeiboItem.class);
 												Message message = handler.obtainMessage();
 												message.what = R.id.weibo_upload;
-												message.obj = matches;
+												message.obj = weiboItem;
 												handler.sendMessage(message);
 											} catch (JsonSyntaxException e) {
 												e.printStackTrace();
@@ -791,11 +790,11 @@ public class NewWeiboActivity extends MainActivity {
 				scale = (int) Math.pow(2, (int) Math.round(Math.log(500/ (double) Math.max(o.outHeight, o.outWidth)) / Math.log(0.5)));
 			}
 
-			BitmapFactory.Options o2 = new BitmapFactory.Options();
-			o2.inSampleSize = scale;
-			FileInputStream fis2 = new FileInputStream(f);
-			b = BitmapFactory.decodeStream(fis2, null, o2);
-			fis2.close();
+			BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+			sampleOptions.inSampleSize = scale;
+			FileInputStream sampleStream = new FileInputStream(f);
+			b = BitmapFactory.decodeStream(sampleStream, null, sampleOptions);
+			sampleStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -814,8 +813,7 @@ public class NewWeiboActivity extends MainActivity {
 		// and an empty string gives 0.
 		int doubleC = 0;
 		int singelC = 0;
-		String s = "[^\\x00-\\xff]";
-		Pattern pattern = Pattern.compile(s);
+		Pattern pattern = Pattern.compile("[^\\x00-\\xff]");
 		Matcher ma = pattern.matcher(str);
 		while (ma.find())
 			doubleC++;
@@ -829,8 +827,8 @@ public class NewWeiboActivity extends MainActivity {
 
 	public void loadData(List<Trends> hotTopic) {
 		// The adapter holds this same list, so it is refilled in place rather than replaced.
-		matches.clear();
-		matches.addAll(hotTopic);
+		suggestions.clear();
+		suggestions.addAll(hotTopic);
 		suggestAdapter.notifyDataSetChanged();
 		// While suggestions show, the marks and the bottom bar are hidden. Any text edit or a tap
 		// on the field brings them back.
@@ -889,13 +887,13 @@ public class NewWeiboActivity extends MainActivity {
 				}
 				// Screen names are wrapped as Trends so that one adapter can list both topics and
 				// users.
-				List<Trends> tmp = new ArrayList<Trends>();
+				List<Trends> userNames = new ArrayList<Trends>();
 				for (int i = 0; i < users.size(); i++) {
 					Trends trends = new Trends();
 					trends.setName(users.get(i).getScreen_name());
-					tmp.add(trends);
+					userNames.add(trends);
 				}
-				loadData(tmp);
+				loadData(userNames);
 				break;
 			case R.id.repost_weibo:
 				WeiboItem repostWeibo =(WeiboItem)msg.obj;

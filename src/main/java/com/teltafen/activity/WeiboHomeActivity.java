@@ -29,7 +29,6 @@ import com.weibo.sina.WeiboItem;
 import com.teltafen.adapter.SinaWeiboAdapter;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,17 +62,17 @@ public class WeiboHomeActivity extends MainActivity {
 			isLoading = false;
 			switch (msg.what) {
 			case R.id.weibo_get_timeline:
-				List<WeiboItem> matches = (List<WeiboItem>) msg.obj;
+				List<WeiboItem> weiboItems = (List<WeiboItem>) msg.obj;
 				statusCount = totalSize;
 				// A zero count with rows falls back to 1000, so paging goes on until 1000 items are
 				// held; an empty page keeps 0, so loadData shows no loading row and paging stops.
-				if (statusCount == 0 && matches != null && !matches.isEmpty()) {
+				if (statusCount == 0 && weiboItems != null && !weiboItems.isEmpty()) {
 					statusCount = 1000;
 				}
 				// The refresh header is completed either way; without a list (a network error or an
 				// unparsable answer) the progress view is closed with the failure toast.
 				mPullRefreshListView.onRefreshComplete();
-				if (matches != null) {
+				if (weiboItems != null) {
 					Time t = new Time(Time.getCurrentTimezone());
 					t.setToNow();// 获取系统时间
 					// Time.month counts from 0, so January gives 1. Minutes are not padded, so
@@ -84,7 +83,7 @@ public class WeiboHomeActivity extends MainActivity {
 					int hour = t.hour;
 					releaseTime.setText("上次更新:" + month + "-" + monthDay + "-"
 							+ hour + ":" + minute);
-					loadData(matches, statusCount);
+					loadData(weiboItems, statusCount);
 				} else {
 					cancelProgress();
 					showToast("加载失败");
@@ -193,7 +192,7 @@ public class WeiboHomeActivity extends MainActivity {
 				Bundle bd = new Bundle();
 				// pos indexes currentList directly, which holds only while the list has no header
 				// view; the footer is added non-selectable, so taps on it never reach here.
-				bd.putSerializable("weiboitem", (Serializable) currentList.get(pos));
+				bd.putSerializable("weiboitem", currentList.get(pos));
 				it.putExtras(bd);
 				startActivity(it);
 			}
@@ -201,8 +200,8 @@ public class WeiboHomeActivity extends MainActivity {
 		});
 		resultListview.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(AbsListView v, int s) {
-				switch (s) {
+			public void onScrollStateChanged(AbsListView v, int scrollState) {
+				switch (scrollState) {
 				case SCROLL_STATE_TOUCH_SCROLL:
 					myWeiboAdapter.isBusy(false);
 					break;
@@ -267,8 +266,8 @@ public class WeiboHomeActivity extends MainActivity {
 											}
 
 											@Override
-											public void onError(WeiboException arg0) {
-												handler.obtainMessage(R.id.weibo_exception, arg0.getStatusCode()).sendToTarget();
+											public void onError(WeiboException e) {
+												handler.obtainMessage(R.id.weibo_exception, e.getStatusCode()).sendToTarget();
 											}
 
 											@Override
@@ -281,7 +280,7 @@ public class WeiboHomeActivity extends MainActivity {
 													totalSize = js
 															.getInt("total_number");
 													Gson gson = new Gson();
-													List<WeiboItem> matches = gson
+													List<WeiboItem> weiboItems = gson
 															.fromJson(
 																	jsonArray
 																			.toString(),
@@ -292,7 +291,7 @@ public class WeiboHomeActivity extends MainActivity {
 													Message msg = handler
 															.obtainMessage();
 													msg.what = R.id.weibo_get_timeline;
-													msg.obj = matches;
+													msg.obj = weiboItems;
 													handler.sendMessage(msg);
 												} catch (JSONException e) {
 													e.printStackTrace();
@@ -339,8 +338,8 @@ public class WeiboHomeActivity extends MainActivity {
 						}
 
 						@Override
-						public void onError(WeiboException arg0) {
-							handler.obtainMessage(R.id.weibo_exception, arg0.getStatusCode()).sendToTarget();
+						public void onError(WeiboException e) {
+							handler.obtainMessage(R.id.weibo_exception, e.getStatusCode()).sendToTarget();
 						}
 
 						@Override
@@ -351,14 +350,14 @@ public class WeiboHomeActivity extends MainActivity {
 										.getJSONArray("statuses");
 								totalSize = js.getInt("total_number");
 								Gson gson = new Gson();
-								List<WeiboItem> matches = gson.fromJson(
+								List<WeiboItem> weiboItems = gson.fromJson(
 										jsonArray.toString(),
 										new TypeToken<List<WeiboItem>>() {
 										}.getType());
 
 								Message msg = handler.obtainMessage();
 								msg.what = R.id.weibo_get_timeline;
-								msg.obj = matches;
+								msg.obj = weiboItems;
 								handler.sendMessage(msg);
 							} catch (JSONException e) {
 								e.printStackTrace();
@@ -391,8 +390,8 @@ public class WeiboHomeActivity extends MainActivity {
 						}
 
 						@Override
-						public void onError(WeiboException arg0) {
-							handler.obtainMessage(R.id.weibo_exception, arg0.getStatusCode()).sendToTarget();
+						public void onError(WeiboException e) {
+							handler.obtainMessage(R.id.weibo_exception, e.getStatusCode()).sendToTarget();
 						}
 
 						@Override
@@ -403,13 +402,13 @@ public class WeiboHomeActivity extends MainActivity {
 										.getJSONArray("statuses");
 								totalSize = js.getInt("total_number");
 								Gson gson = new Gson();
-								List<WeiboItem> matches = gson.fromJson(
+								List<WeiboItem> weiboItems = gson.fromJson(
 										jsonArray.toString(),
 										new TypeToken<List<WeiboItem>>() {
 										}.getType());
 								Message msg = handler.obtainMessage();
 								msg.what = R.id.weibo_get_timeline;
-								msg.obj = matches;
+								msg.obj = weiboItems;
 								handler.sendMessage(msg);
 							} catch (JSONException e) {
 								e.printStackTrace();
@@ -429,17 +428,17 @@ public class WeiboHomeActivity extends MainActivity {
 	/**
 	 * 通用加载数据
 	 */
-	public void loadData(List<WeiboItem> matches, int bookcount) {
+	public void loadData(List<WeiboItem> weiboItems, int totalCount) {
 		// Page 1, set by refresh or the first load, replaces the list; later pages are appended.
 		if (currentPage <= 1) {
 			currentList.clear();
 		}
-		currentList.addAll(matches);
+		currentList.addAll(weiboItems);
 		// The footer is removed first so that at most one is ever attached.
 		if (resultListview.getFooterViewsCount() > 0) {
 			resultListview.removeFooterView(loadingView);
 		}
-		if (currentList.size() < bookcount) {
+		if (currentList.size() < totalCount) {
 			resultListview.addFooterView(loadingView, null, false);
 		} else {
 			if (currentList.size() > 0) {
@@ -452,7 +451,7 @@ public class WeiboHomeActivity extends MainActivity {
 			max_id = currentList.get(currentList.size() - 1).getId() - 1;
 		}
 		// Empties the caller's list after copying, so the same list must not be read again.
-		matches.clear();
+		weiboItems.clear();
 		cancelProgress();
 		currentPage++;// 当前页数加1
 		myWeiboAdapter.notifyDataSetChanged();

@@ -263,7 +263,7 @@ public class AskForHelpActivity extends MainActivity
 		}
 	};
 
-	public void loadData(List<IndexPaging> indexPagingList, int bookcount) {
+	public void loadData(List<IndexPaging> indexPagingList, int totalCount) {
 		// A refresh or the first load replaces the list, and later pages are appended.
 		if (currentPage <= 1) {
 			currentList.clear();

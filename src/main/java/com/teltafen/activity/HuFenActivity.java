@@ -263,7 +263,7 @@ public class HuFenActivity extends MainActivity {
 
 	};
 	
-	public void loadData(List<PagingHufen> pagingHufenList, int count) {
+	public void loadData(List<PagingHufen> pagingHufenList, int totalCount) {
 
 		if (currentPage <= 1) {
 			currentList.clear();

@@ -695,10 +695,10 @@ public class MyYYActivity extends MainActivity {
 	 * 
 	 * @param users
 	 *            读取的list表
-	 * @param count
+	 * @param totalCount
 	 *            列表总数
 	 */
-	public void loadData(List<UsersPaging> users, int count) {
+	public void loadData(List<UsersPaging> users, int totalCount) {
 
 		// 第一页==则清空别的列表
 		if (currentPage <= 1) {

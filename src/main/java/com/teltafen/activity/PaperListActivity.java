@@ -218,10 +218,10 @@ public class PaperListActivity extends MainActivity {
 	 * 加载内容
 	 * 
 	 * @param papers
-	 * @param count
+	 * @param totalCount
 	 */
 	public void loadData(List<YY_PagingFriendMessageList> papers,
-			int count) {
+			int totalCount) {
 		// Page 1 or lower replaces the list; later pages append to it.
 		if (currentPage <= 1) {
 			currentList.clear();

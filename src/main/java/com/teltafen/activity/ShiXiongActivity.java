@@ -247,7 +247,7 @@ public class ShiXiongActivity extends MainActivity {
 	 * append. With totalSize 60, pages of 25, 25 and 10 reach 60, which removes the footer and
 	 * shows 加载完成.
 	 */
-	public void loadData(List<UsersPaging> usersPagingList, int count) {
+	public void loadData(List<UsersPaging> usersPagingList, int totalCount) {
 		if (currentPage <= 1) {
 			currentList.clear();
 		}

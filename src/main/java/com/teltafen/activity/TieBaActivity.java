@@ -259,7 +259,7 @@ public class TieBaActivity extends MainActivity {
 	 * append. With totalSize 60, pages of 25, 25 and 10 reach 60, which removes the footer and
 	 * shows 加载完成.
 	 */
-	public void loadData(List<IndexPaging> indexPagingList, int bookcount) {
+	public void loadData(List<IndexPaging> indexPagingList, int totalCount) {
 		if (currentPage <= 1) {
 			currentList.clear();
 		}

@@ -217,9 +217,9 @@ public class YYPageingUserActivity extends MainActivity {
      * 加载用户数据
      * 
      * @param yy_PagingUsers 用户集合
-     * @param count 用户总数量
+     * @param totalCount 用户总数量
      */
-    public void loadData(List<YY_PagingUsers> yy_PagingUsers, int count) {
+    public void loadData(List<YY_PagingUsers> yy_PagingUsers, int totalCount) {
         // A refresh resets `currentPage` to 1, so the next result replaces the list instead of
         // appending to it.
         if (currentPage <= 1) {

@@ -26,7 +26,6 @@ import com.teltafen.asynctask.IndexPagingAsyncTask;
 import com.teltafen.type.IndexPaging;
 import com.teltafen.type.IndexPagingResult;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +109,7 @@ public class AskForHelpActivity extends MainActivity
 					long id) {
 
 				Intent it = new Intent("com.teltafen.activity.TieBaDetailActivity");
-				it.putExtra("indexPaging", (Serializable) currentList
+				it.putExtra("indexPaging", currentList
 						.get(position));
 				it.putExtra("messageId", currentList.get(position).getId());
 				startActivity(it);

@@ -26,7 +26,6 @@ import com.teltafen.asynctask.IndexPagingAsyncTask;
 import com.teltafen.type.IndexPaging;
 import com.teltafen.type.IndexPagingResult;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,9 +95,8 @@ public class TieBaActivity extends MainActivity {
 			public void onItemClick(AdapterView<?> adapterView, View view,
 					int position, long arg3) {
 				Intent it = new Intent("com.teltafen.activity.TieBaDetailActivity");
-				// The cast throws ClassCastException unless IndexPaging is Serializable. The id is
-				// also sent on its own as "messageId".
-				it.putExtra("indexPaging", (Serializable) currentList.get(position));
+				// The id is also sent on its own as "messageId".
+				it.putExtra("indexPaging", currentList.get(position));
 				it.putExtra("messageId", currentList.get(position).getId());
 				startActivity(it);
 			}

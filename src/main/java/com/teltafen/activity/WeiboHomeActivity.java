@@ -48,7 +48,7 @@ public class WeiboHomeActivity extends MainActivity {
 	private View loadingView;// 加载数据显示的尾部view
 
 	private int statusCount;// 总条目数
-	private SinaWeiboAdapter myWeiboAdapter;
+	private SinaWeiboAdapter sinaWeiboAdapter;
 	private boolean isLoading = false;
 
 	private long max_id;// 下一页请求的最大ID
@@ -178,9 +178,9 @@ public class WeiboHomeActivity extends MainActivity {
 
 		loadingView = (LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.loadingview_progressbar, null);
-		myWeiboAdapter = new SinaWeiboAdapter(this, currentList, imageLoaderUtil);
+		sinaWeiboAdapter = new SinaWeiboAdapter(this, currentList, imageLoaderUtil);
 		resultListview.addFooterView(loadingView);
-		resultListview.setAdapter(myWeiboAdapter);
+		resultListview.setAdapter(sinaWeiboAdapter);
 		// Adding a footer before setAdapter makes the list wrap the adapter so footers can be
 		// added later; it is removed at once and added back only while more pages remain.
 		resultListview.removeFooterView(loadingView);
@@ -203,10 +203,10 @@ public class WeiboHomeActivity extends MainActivity {
 			public void onScrollStateChanged(AbsListView v, int scrollState) {
 				switch (scrollState) {
 				case SCROLL_STATE_TOUCH_SCROLL:
-					myWeiboAdapter.isBusy(false);
+					sinaWeiboAdapter.isBusy(false);
 					break;
 				case SCROLL_STATE_IDLE:
-					myWeiboAdapter.isBusy(false);
+					sinaWeiboAdapter.isBusy(false);
 					int start = v.getFirstVisiblePosition();
 					for (int i = 0, j = v.getChildCount(); i < j; i++) {
 						View view = v.getChildAt(i);
@@ -215,7 +215,7 @@ public class WeiboHomeActivity extends MainActivity {
 						// clearing it below stops a second load on the next idle.
 						if (h != null && h.name != null && h.name.getTag() != null)  {
 							
-							WeiboItem item = (WeiboItem) myWeiboAdapter.getItem(start
+							WeiboItem item = (WeiboItem) sinaWeiboAdapter.getItem(start
 									+ i);
 							String img = null;
 							if (item.getUser() != null && !TextUtils.isEmpty(img = item.getUser().getProfile_image_url())) {
@@ -237,7 +237,7 @@ public class WeiboHomeActivity extends MainActivity {
 				case SCROLL_STATE_FLING:
 					// While flinging the adapter is marked busy; images for the rows left on
 					// screen are loaded once scrolling stops.
-					myWeiboAdapter.isBusy(true);
+					sinaWeiboAdapter.isBusy(true);
 					break;
 				}
 			}
@@ -454,6 +454,6 @@ public class WeiboHomeActivity extends MainActivity {
 		weiboItems.clear();
 		cancelProgress();
 		currentPage++;// 当前页数加1
-		myWeiboAdapter.notifyDataSetChanged();
+		sinaWeiboAdapter.notifyDataSetChanged();
 	}
 }

@@ -27,14 +27,8 @@ public class IndexAddAsyncTask extends MyAsyncTask<String, Integer, IndexAddResu
     }
     @Override
     protected IndexAddResult doInBackground(String... params) {
-        IndexAddResult indexAddResult =new IndexAddResult();
-
         ApiCaller apiCaller =new ApiCaller();
-        // Whatever IndexAddNew returns replaces the initial object, and that is what the handler
-        // receives.
-        indexAddResult= apiCaller.IndexAddNew(weiboID,status,docUrl,type,imgOldName,imgBase64String);
-
-        return indexAddResult;
+        return apiCaller.IndexAddNew(weiboID,status,docUrl,type,imgOldName,imgBase64String);
     }
 
     @Override

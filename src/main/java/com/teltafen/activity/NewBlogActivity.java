@@ -1055,22 +1055,22 @@ public class NewBlogActivity extends MainActivity {
 		int IMAGE_MAX_SIZE = 500;
 		try {
 			// Decode image size
-			BitmapFactory.Options o = new BitmapFactory.Options();
-			// The first pass reads only the image bounds into o and allocates no pixels. The
-			// stream is then reopened because the first decode consumed it.
-			o.inJustDecodeBounds = true;
+			BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+			// The first pass reads only the image bounds into boundsOptions and allocates no
+			// pixels. The stream is then reopened because the first decode consumed it.
+			boundsOptions.inJustDecodeBounds = true;
 
 			FileInputStream fis = new FileInputStream(f);
-			BitmapFactory.decodeStream(fis, null, o);
+			BitmapFactory.decodeStream(fis, null, boundsOptions);
 			fis.close();
 
 			int scale = 1;
-			if (o.outHeight > 1000 || o.outWidth > 1000) {
+			if (boundsOptions.outHeight > 1000 || boundsOptions.outWidth > 1000) {
 				// Scale is 2 raised to round(log2(largest side / 500)), and only when a side
 				// exceeds 1000 px. A 3000 px side gives log2(6) ≈ 2.58, rounded to 3, so scale 8
 				// and about 375 px. A 1200 px side gives scale 2 and 600 px.
 				scale = (int) Math.pow(2,
-						(int) Math.round(Math.log(IMAGE_MAX_SIZE/(double)Math.max(o.outHeight, o.outWidth))/Math.log(0.5)));
+						(int) Math.round(Math.log(IMAGE_MAX_SIZE/(double)Math.max(boundsOptions.outHeight, boundsOptions.outWidth))/Math.log(0.5)));
 			}
 
 			// Decode with inSampleSize

@@ -773,21 +773,21 @@ public class NewWeiboActivity extends MainActivity {
 	private Bitmap decodeFile(File f) {
 		Bitmap b = null;
 		try {
-			BitmapFactory.Options o = new BitmapFactory.Options();
+			BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
 			// The first pass reads only the bounds, so the full image is never allocated. The
 			// stream is opened again for the real decode because this one has been read.
-			o.inJustDecodeBounds = true;
+			boundsOptions.inJustDecodeBounds = true;
 			FileInputStream fis = new FileInputStream(f);
-			BitmapFactory.decodeStream(fis, null, o);
+			BitmapFactory.decodeStream(fis, null, boundsOptions);
 			fis.close();
 
 			int scale = 1;
-			if (o.outHeight > 1000 || o.outWidth > 1000) {
+			if (boundsOptions.outHeight > 1000 || boundsOptions.outWidth > 1000) {
 				// Downsampling applies only when a side exceeds 1000 px. The scale is 2 to the
 				// power round(log2(longSide / 500)), so the long side ends near 500. A 4000 px
 				// side gives 2^3 = 8 and 500 px. A 1200 px side gives log2 2.4 ≈ 1.26, which
 				// rounds to 1, so the scale is 2 and the result is 600 px.
-				scale = (int) Math.pow(2, (int) Math.round(Math.log(500/ (double) Math.max(o.outHeight, o.outWidth)) / Math.log(0.5)));
+				scale = (int) Math.pow(2, (int) Math.round(Math.log(500/ (double) Math.max(boundsOptions.outHeight, boundsOptions.outWidth)) / Math.log(0.5)));
 			}
 
 			BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
